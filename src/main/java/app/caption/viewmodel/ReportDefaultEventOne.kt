@@ -1,0 +1,15 @@
+package app.caption.viewmodel
+
+import app.caption.event.DefaultEvent
+import app.support.sendEvent
+
+class ReportDefaultEventOne(private val viewModel: SessionViewModel) {
+
+    /**
+     * Emits DefaultEvent only, the same as ReportDefaultEventTwo.
+     */
+    suspend fun run() {
+        val repository = viewModel.repository
+        sendEvent(repository, DefaultEvent)
+    }
+}

@@ -1,0 +1,57 @@
+package app.caption.viewmodel
+
+import android.app.ActivityManager
+import app.caption.event.ServiceStartedEvent
+import app.support.sendEvent
+import com.live.caption.live.subtitle.service.CaptioningService
+import java.time.Instant
+
+class ServiceStatusUpdater(private val viewModel: SessionViewModel) {
+
+    /**
+     * Refreshes caption settings into state first, then reports a start only while
+     * CaptioningService is running.
+     */
+    suspend fun run() {
+        val h = viewModel.state
+        val d = viewModel.settings
+        val value = h.value
+        val captionItem = d.getCaptionItem()
+        val translationItem = d.getTranslationItem()
+        val isActive = viewModel.remoteDataSource.isActive
+        val backgroundColor = d.getCaptionBackgroundColor()
+        val textColor = d.getCaptionTextColor()
+        // The remaining fields keep their current values
+        val sessionState = value.copy(
+            captionItem,
+            translationItem,
+            isActive,
+            d.preferences.getFloat("captionTextSize", 16.0f),
+            backgroundColor,
+            textColor
+        )
+        h.value = sessionState
+
+        val context = viewModel.context
+        val myServiceClassName = CaptioningService::class.java.name
+        val activityManager = context.getSystemService("activity") as ActivityManager
+        val runningServices = activityManager.getRunningServices(Int.MAX_VALUE)
+
+        // Only report when the captioning service is already running
+        var isRunning = false
+        for (runningService in runningServices) {
+            if (runningService.service.className == myServiceClassName) {
+                isRunning = true
+                break
+            }
+        }
+
+        if (isRunning) {
+            val instantValue = h.value.startedAt
+            // Falls back to the current time when the session has no start time.
+            val dateStr = instantValue?.toString() ?: Instant.now().toString()
+
+            sendEvent(viewModel.repository, ServiceStartedEvent(dateStr))
+        }
+    }
+}

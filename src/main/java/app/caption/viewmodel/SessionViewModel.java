@@ -1,0 +1,55 @@
+package app.caption.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import I7.CaptionPreferences;
+
+import Y6.InitializerHandle;
+
+import a7.LocalStore;
+
+import Z6.RemoteDataSource;
+
+import X6.AnalyticsLogger;
+
+import w6.Config;
+
+import m8.MutableStateFlow;
+import m8.StateFlow;
+import m8.StateFlowKt;
+import m8.SharingStarted;
+import m8.TransformFlow;
+
+/**
+ * Session screen state lives in a MutableStateFlow; readers use the derived stateFlow.
+ */
+public final class SessionViewModel extends ViewModel {
+    public final Application application;
+    public final AnalyticsLogger logger;
+    public final LocalStore localStore;
+    public final InitializerHandle repository;
+    public final RemoteDataSource remoteDataSource;
+    public final CaptionPreferences settings;
+    public final StateFlow stateFlow;
+    public final MutableStateFlow state;
+    public final int timeoutMs;
+
+    public SessionViewModel(InitializerHandle initializerHandle, Application application, LocalStore localStore, CaptionPreferences captionPreferences, RemoteDataSource remoteDataSource, Config config, AnalyticsLogger analyticsLogger) {
+        this.repository = initializerHandle;
+        this.application = application;
+        this.localStore = localStore;
+        this.settings = captionPreferences;
+        this.remoteDataSource = remoteDataSource;
+        this.logger = analyticsLogger;
+        // Always 300, whatever the constructor arguments.
+        this.timeoutMs = 300;
+        // Starts from a default SessionState.
+        this.state = StateFlowKt.createState(new SessionState());
+        // The state passes through SetupSuspendLambda and is shared in viewModelScope. A separate
+        // default SessionState is the value seen before the first emission.
+        this.stateFlow = StateFlowKt.stateIn(new TransformFlow(new SetupSuspendLambda(this, null), this.state), ViewModelKt.getViewModelScope(this), SharingStarted.sharingFor(3), new SessionState());
+    }
+}

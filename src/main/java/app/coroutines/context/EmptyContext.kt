@@ -1,0 +1,30 @@
+package app.coroutines.context
+
+import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key
+
+object EmptyContext : CoroutineContext, Serializable {
+    private const val serialVersionUID: Long = 0
+
+    /**
+     * Deserialized copies resolve to the singleton, so === EmptyContext checks still hold.
+     */
+    private fun readResolve(): Any = EmptyContext
+
+    override fun <E : Element> get(key: Key<E>): E? = null
+
+    override fun <R> fold(initial: R, operation: (R, Element) -> R): R = initial
+
+    /**
+     * EmptyContext is the identity for plus: adding anything yields that context unchanged.
+     */
+    override fun plus(context: CoroutineContext): CoroutineContext = context
+
+    override fun minusKey(key: Key<*>): CoroutineContext = this
+
+    override fun hashCode(): Int = 0
+
+    override fun toString(): String = "EmptyCoroutineContext"
+}

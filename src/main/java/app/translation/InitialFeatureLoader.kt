@@ -1,0 +1,7 @@
+package app.translation
+
+suspend fun InitialFeatureLoader(viewModel: TranslationViewModel) {
+    val loader = viewModel.featureLoader
+    // Only delegates; the work happens inside load.
+    loader.load()
+}

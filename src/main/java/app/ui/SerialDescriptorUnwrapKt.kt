@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable
+
+/**
+ * Returns the contextual class, looking through nullable wrappers at any depth; other descriptors
+ * give null.
+ */
+internal fun SerialDescriptor.unwrap(): KClass<*>? {
+    return when (this) {
+        is ContextDescriptor -> {
+            kClass
+        }
+
+        is SerialDescriptorForNullable -> {
+            original.unwrap()
+        }
+
+        else -> {
+            null
+        }
+    }
+}

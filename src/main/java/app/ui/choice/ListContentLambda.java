@@ -1,0 +1,91 @@
+package app.ui.choice;
+
+import kotlin.Function;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.internal.measurement.w1_2;
+
+import app.support.J5;
+import app.support.T6_2;
+import app.support.b0_2;
+
+import app.ui.PermissionRationaleKt;
+
+import app.item.Item;
+
+import app.function.ComposableFunction;
+
+import app.caption.Caption;
+
+import app.callback.Callback;
+
+import app.permission.Permission;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// kind selects which list composable is called with the captured arguments.
+public final class ListContentLambda implements Function2 {
+    public final Modifier modifier;
+    public final Object items;
+    public final Function onSelect;
+    public final Object selected;
+    public final int kind;
+    /**
+     * The types of items, selected and onSelect depend on kind, since invoke casts them per
+     * branch. A caller pairing a kind with other types gets ClassCastException.
+     */
+    public ListContentLambda(Modifier modifier,Object items,Object selected,Function onSelect,int unused,int kind)
+    {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.items = items;
+        this.selected = selected;
+        this.onSelect = onSelect;
+    }
+    @Override
+    public final Object invoke(Object composer,Object changed)
+    {
+        int flags;
+        // Kinds 0 to 2 expect a List, a selection and a Callback. Kind 3 expects two Strings and a
+        // Function0. Any other kind expects a Permission and two Function0 values. Every branch
+        // passes V(7), and changed is unused.
+        switch (kind) {
+        case 0:
+            flags = O.d_2.V(7);
+            w1_2.a(
+                modifier,(List)items,(Item)selected,(Callback)onSelect,(Composer)composer,flags
+            );
+            return Unit.INSTANCE;
+        case 1:
+            flags = O.d_2.V(7);
+            b0_2.a(
+                modifier,(List)items,(ComposableFunction)selected,(Callback)onSelect,(Composer)composer,flags
+            );
+            return Unit.INSTANCE;
+        case 2:
+            flags = O.d_2.V(7);
+            J5.a(
+                modifier,(List)items,(Caption)selected,(Callback)onSelect,(Composer)composer,flags
+            );
+            return Unit.INSTANCE;
+        case 3:
+            flags = O.d_2.V(7);
+            T6_2.a(
+                modifier,(String)items,(String)selected,(Function0)onSelect,(Composer)composer,flags
+            );
+            return Unit.INSTANCE;
+        default:
+            flags = O.d_2.V(7);
+            PermissionRationaleKt.PermissionRationale(
+                modifier,(Permission)items,(Function0)selected,(Function0)onSelect,(Composer)composer,flags
+            );
+            return Unit.INSTANCE;
+        }
+    }
+}

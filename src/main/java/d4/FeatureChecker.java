@@ -1,0 +1,59 @@
+package d4;
+
+import f4.NativeBridge;
+
+import java.util.Arrays;
+
+import app.crash2.CrashGuard;
+
+public final class FeatureChecker {
+    public static final FeatureChecker instance = new FeatureChecker();
+    public static boolean enabled;
+    public static boolean initialized;
+
+    /**
+     * Returns true only when the native query gives a result other than "none". It returns false
+     * while this object is tracked, or when reporting a failure itself fails.
+     */
+    public final boolean isEnabled(String str) {
+        boolean tracked;
+        String queryResult = null;
+        if (CrashGuard.isTracked(this)) {
+            return false;
+        }
+        try {
+            tracked = CrashGuard.isTracked(this);
+        } catch (Throwable error) {
+            CrashGuard.reportCrash(error, this);
+            return false;
+        }
+        if (!tracked) {
+            try {
+                // The query input is a single row of 30 zero features, paired with the given
+                // string.
+                float[] features = new float[30];
+                Arrays.fill(features, 0.0f);
+                String[] results = NativeBridge.query(1, new float[][]{features}, new String[]{str});
+                // A null result array and a null first entry are both treated as "none".
+                queryResult = results != null ? results[0] : "none";
+                if (queryResult == null) {
+                    queryResult = "none";
+                }
+            } catch (Throwable queryError) {
+                try {
+                    CrashGuard.reportCrash(queryError, this);
+                } catch (Throwable reportError) {
+                    CrashGuard.reportCrash(reportError, this);
+                    return false;
+                }
+            }
+        }
+        try {
+            // XOR with true negates: any answer other than "none" means enabled.
+            return true ^ "none".equals(queryResult);
+        } catch (Throwable error) {
+            CrashGuard.reportCrash(error, this);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package q3
+
+import android.content.Context
+import android.os.Handler
+import android.text.TextUtils
+import app.ui.b8_2
+import app.ui.w6_2
+import j5.d0_2
+import j8.T_2
+import j8.a0_2
+import m5.m_2
+import app.work.s_2
+import app.work.z_2
+import p3.f_2
+import p3.h_2
+import t3.e_2
+import t3.i
+import x3.j_2
+import x3.n_2
+import x3.q_2
+import x3.u_2
+import kotlin.math.max
+
+class c_2(
+    val u: Context,
+    val C: o3.a_2,
+    trackers: n_2,
+    val A: f_2,
+    val B: u_2,
+    val G: b8_2
+) : h_2, e_2, p3.c_2 {
+
+    companion object {
+        init {
+            s_2.b("GreedyScheduler")
+        }
+    }
+    val D = HashMap<j_2, b_2>()
+    val y = Any()
+    var x = false
+    var E: Boolean? = null
+    val v = HashMap<j_2, Any>()
+    val H = d0_2(
+        C.f,
+        B
+    )
+    val w: a_2? = a_2(
+        this,
+        C.f,
+        C.c
+    )
+    val F = k1.e_2(trackers)
+    val z = x3.e_2(15, 0.toByte())
+
+    override fun c(vararg workSpecs: q_2) {
+
+        // The process check runs once and E keeps its value after that. Outside the application's
+        // own process, nothing is scheduled.
+        if (E == null) {
+            val processName = y3.a_2.a.a()
+            val applicationProcessName = u.applicationInfo.processName
+            E = processName == applicationProcessName
+        }
+
+        if (E == false) {
+            s_2.a()
+            return
+        }
+
+        // x makes sure A.a(this) is called only once.
+        if (!x) {
+            A.a(this)
+            x = true
+        }
+        val constrainedWorkSpecs = HashSet<q_2>()
+        val constrainedWorkSpecIds = HashSet<String>()
+        for (workSpec in workSpecs) {
+            val workSpecId = w6_2.a(workSpec)
+
+            if (!z.f(workSpecId)) {
+                val next: Long
+                // D keeps the generation and the time when each id was first seen. For example,
+                // first seen at generation 2 and now at k = 9 gives next = firstSeen + 60000 ms.
+                synchronized(y) {
+
+                    val id = w6_2.a(workSpec)
+                    var workGenerationalState = D[id]
+                    if (workGenerationalState == null) {
+                        val generation = workSpec.k
+                        val now = System.currentTimeMillis()
+                        workGenerationalState = b_2(generation, now)
+                        D[id] = workGenerationalState
+                    }
+                    // Each attempt beyond the fifth since first seen adds 30 s of delay
+                    val defaultDelayMillis: Long = 30000
+                    next = workGenerationalState.b + defaultDelayMillis * max(
+                        workSpec.k - workGenerationalState.a - 5,
+                        0
+                    )
+                }
+
+                val calculatedNextRunTime = workSpec.a()
+                // The spec runs no earlier than both its own next run time and the throttled time.
+                val triggerAt = max(calculatedNextRunTime, next)
+                val now = System.currentTimeMillis()
+                if (workSpec.b === z_2.ENQUEUED) {
+                    // Any pending runnable for this spec is removed before a new one is posted, so
+                    // at most one is queued per spec id.
+                    if (now < triggerAt) {
+
+                        val delayed = w
+                        if (delayed != null) {
+                            val scheduler = delayed.b
+                            val runnables = delayed.d
+                            val runnable = runnables.remove(workSpec.a) as Runnable?
+                            if (runnable != null) {
+                                (scheduler.u_3 as Handler).removeCallbacks(runnable)
+                            }
+
+                            val runnable2 = m_2(6, delayed, workSpec)
+                            runnables[workSpec.a] = runnable2
+                            (scheduler.u_3 as Handler).postDelayed(
+                                runnable2,
+                                triggerAt - System.currentTimeMillis()
+                            )
+                        }
+
+                    } else if (workSpec.b()) {
+                        val constraints =
+                            workSpec.j
+
+                        // When constraints.c or constraints.a() is true, the spec is only logged
+                        // and is neither tracked nor started here.
+                        if (constraints.c) {
+                            s_2.a()
+                            workSpec.toString()
+                        } else if (constraints.a()) {
+                            s_2.a()
+                            workSpec.toString()
+                        } else {
+                            constrainedWorkSpecs.add(workSpec)
+                            constrainedWorkSpecIds.add(workSpec.a)
+                        }
+                    } else {
+                        // Specs with no constraints start at once, and H gets the new run id
+                        // before the start is dispatched.
+                        if (!z.f(w6_2.a(workSpec))) {
+
+                            s_2.a()
+                            val runId = z.p(w6_2.a(workSpec))
+                            H.b(runId)
+                            (B.w as b8_2).d(L5.c_2(B.v as f_2, runId, null))
+                        }
+
+                    }
+                }
+            }
+        }
+        // Holding y while filling v means each id gets at most one tracking job, even when it is
+        // scheduled again.
+        synchronized(y) {
+            if (!constrainedWorkSpecs.isEmpty()) {
+                TextUtils.join(
+                    ",",
+                    constrainedWorkSpecIds
+                )
+                s_2.a()
+                for (workSpec in constrainedWorkSpecs) {
+                    val id = w6_2.a(workSpec)
+                    if (!v.containsKey(id)) {
+                        val job = i.a(
+                            F, workSpec, G.w as T_2,
+                            this
+                        )
+                        v[id] = job
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Drops any delayed runnable, then stops every run that z.n returns for this spec.
+     */
+    override fun a(workSpecId: String) {
+
+        if (E == null) {
+            val processName = y3.a_2.a.a()
+            val applicationProcessName = u.applicationInfo.processName
+            E = processName == applicationProcessName
+        }
+
+        if (E == false) {
+            s_2.a()
+            return
+        }
+
+        if (!x) {
+            A.a(this)
+            x = true
+        }
+
+        s_2.a()
+        val delayed = w
+        if (delayed != null) {
+            val runnable = delayed.d.remove(workSpecId) as Runnable?
+            if (runnable != null) {
+                (delayed.b.u_3 as Handler).removeCallbacks(runnable)
+            }
+        }
+
+        for (runId in z.n(workSpecId) as List<p3.k_2>) {
+            H.a(runId)
+            B.A(runId, -512)
+        }
+    }
+
+
+    override fun d(
+        workSpec: q_2,
+        state: t3.c_2
+    ) {
+        val generationId = w6_2.a(workSpec)
+        // t3.a_2 starts the work if it isn't running yet. Any other state stops it, and the cast
+        // throws for subtypes other than t3.b_2.
+        if (state is t3.a_2) {
+            if (!z.f(generationId)) {
+                s_2.a()
+                generationId.toString()
+                val runId = z.p(generationId)
+                H.b(runId)
+                (B.w as b8_2).d(L5.c_2(B.v as f_2, runId, null))
+            }
+        } else {
+            s_2.a()
+            generationId.toString()
+            val runId = z.o(generationId)
+            if (runId != null) {
+                H.a(runId)
+                val stopReason = (state as t3.b_2).a
+                B.A(runId, stopReason)
+            }
+        }
+    }
+
+    override fun b(
+        id: j_2,
+        needsReschedule: Boolean
+    ) {
+
+        val runId: p3.k_2? = z.o(id)
+        if (runId != null) {
+            H.a(runId)
+        }
+        val job: a0_2?
+        synchronized(y) {
+            job = v.remove(id) as a0_2?
+        }
+        if (job != null) {
+            s_2.a()
+            id.toString()
+            job.c(null)
+        }
+
+        // When needsReschedule is true, the D entry stays, so the throttle keeps its first-seen
+        // baseline across retries.
+        if (!needsReschedule) {
+            synchronized(y) {
+                D.remove(id)
+            }
+        }
+    }
+
+    override fun e(): Boolean {
+        return false
+    }
+
+
+}
