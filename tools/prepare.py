@@ -68,10 +68,18 @@ def install(g, a, v, jar):
     """Writes jar into the local repo as g:a:v with a POM of no dependencies."""
     os.makedirs(os.path.dirname(repo_path(g, a, v, 'jar')), exist_ok=True)
     if jar:
-        shutil.copyfile(jar, repo_path(g, a, v, 'jar'))
-    open(repo_path(g, a, v, 'pom'), 'w').write(
-        '<project><modelVersion>4.0.0</modelVersion><groupId>%s</groupId><artifactId>%s</artifactId>'
-        '<version>%s</version></project>\n' % (g, a, v))
+        write(repo_path(g, a, v, 'jar'), open(jar, 'rb').read())
+    write(repo_path(g, a, v, 'pom'), ('<project><modelVersion>4.0.0</modelVersion><groupId>%s</groupId>'
+                                      '<artifactId>%s</artifactId><version>%s</version></project>\n'
+                                      % (g, a, v)).encode())
+
+
+def write(path, data):
+    """Writes only what changed, so that builds side by side don't read a file being written."""
+    if os.path.exists(path) and open(path, 'rb').read() == data:
+        return
+    open(path + '.tmp', 'wb').write(data)
+    os.replace(path + '.tmp', path)
 
 
 def has_classes(jar):
@@ -110,11 +118,11 @@ def unpack(nodes):
         deps = ''.join('<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version>'
                        '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion>'
                        '</exclusions></dependency>\n' % e for e in entries[test])
-        install('local.aar', name, '1.0', None)
-        open(repo_path('local.aar', name, '1.0', 'pom'), 'w').write(
+        os.makedirs(os.path.dirname(repo_path('local.aar', name, '1.0', 'pom')), exist_ok=True)
+        write(repo_path('local.aar', name, '1.0', 'pom'), (
             '<project><modelVersion>4.0.0</modelVersion><groupId>local.aar</groupId><artifactId>%s</artifactId>'
             '<version>1.0</version><packaging>pom</packaging><dependencies>\n%s</dependencies></project>\n'
-            % (name, deps))
+            % (name, deps)).encode())
     return res_dirs, packages
 
 
