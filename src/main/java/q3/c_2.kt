@@ -9,7 +9,7 @@ import j5.d0_2
 import j8.T_2
 import j8.a0_2
 import m5.m_2
-import app.work.s_2
+import app.work.WorkLogger as s_2
 import app.work.z_2
 import p3.f_2
 import p3.h_2

@@ -1,0 +1,4 @@
+package app.support
+
+/** Decodes still images through BitmapFactory. */
+class BitmapDecoder

@@ -1,0 +1,4 @@
+package app.support
+
+/** Decodes animated GIFs. */
+class GifDecoder
