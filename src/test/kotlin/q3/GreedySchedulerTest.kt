@@ -49,6 +49,7 @@ class GreedySchedulerTest {
         val now = spec("now")
         s.c(now, spec("later", delay = 60_000), spec("charging", constraints = Constraints(requiresCharging = true)))
         assertTrue(s.z.f(now.generationalId()))
+        assertEquals(1, queued.size) // the start of "now" went to the task executor
         assertEquals(setOf("later"), s.w!!.d.keys)
         assertEquals(setOf("charging"), s.v.keys.map { it.workSpecId }.toSet())
 
