@@ -8,13 +8,13 @@ import kotlinx.coroutines.isActive
 
 object CoroutineUtils {
     // Suspends until no pointer of the latest event is pressed any more
-    suspend fun awaitPointerRelease(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.awaitPointerRelease() {
         // The walk starts from the event already delivered, so it returns at once when nothing is
         // pressed.
-        var changes = scope.currentEvent.changes
+        var changes = currentEvent.changes
         while (changes.any { it.pressed }) {
             // The Final pass sees each event after the other passes have handled it.
-            changes = scope.awaitPointerEvent(PointerEventPass.Final).changes
+            changes = awaitPointerEvent(PointerEventPass.Final).changes
         }
     }
 
@@ -25,7 +25,7 @@ object CoroutineUtils {
             // press therefore cannot trigger block twice.
             while (context.isActive) {
                 block()
-                awaitPointerRelease(this)
+                awaitPointerRelease()
             }
         }
     }

@@ -5,6 +5,7 @@ package app.ui
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 
 internal fun buildClassSerialDescriptor(
@@ -22,7 +23,7 @@ internal fun buildClassSerialDescriptor(
 
 internal fun buildSerialDescriptor(
     serialName: String,
-    kind: DescriptorKind,
+    kind: SerialKind,
     vararg typeParameters: SerialDescriptor,
     builderAction: ClassSerialDescriptorBuilder.() -> Unit
 ): SerialDescriptorImpl {
@@ -36,7 +37,7 @@ internal fun buildSerialDescriptor(
 
 internal fun createSerialDescriptor(
     serialName: String,
-    kind: DescriptorKind,
+    kind: SerialKind,
     vararg typeParameters: SerialDescriptor
 ): SerialDescriptorImpl {
     require(serialName.isNotBlank()) { "Blank serial names are prohibited" }

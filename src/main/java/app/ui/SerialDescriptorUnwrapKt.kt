@@ -3,7 +3,7 @@
 package app.ui
 
 import kotlin.reflect.KClass
-import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.SerialDescriptorForNullable
 
@@ -13,8 +13,9 @@ import kotlinx.serialization.internal.SerialDescriptorForNullable
  */
 internal fun SerialDescriptor.unwrap(): KClass<*>? {
     return when (this) {
-        is ContextDescriptor -> {
-            kClass
+        // The library's ContextDescriptor is private to it; its capturedKClass reads the class.
+        !is SerialDescriptorForNullable -> {
+            capturedKClass
         }
 
         is SerialDescriptorForNullable -> {

@@ -1,0 +1,4 @@
+package app.config
+
+/** What ConfigFactory builds; its callers read nothing from it. */
+class Config
