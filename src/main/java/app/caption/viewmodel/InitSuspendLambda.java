@@ -1,15 +1,15 @@
 package app.caption.viewmodel;
 
-import K7.ResultKt;
-import K7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import P7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import R7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Y7.Callback;
 
-import j8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 

@@ -17,8 +17,8 @@ import X6.AnalyticsLogger;
 
 import w6.Config;
 
-import m8.MutableStateFlow;
-import m8.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import m8.StateFlowKt;
 import m8.SharingStarted;
 import m8.TransformFlow;

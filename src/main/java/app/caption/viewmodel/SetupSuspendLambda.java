@@ -1,18 +1,18 @@
 package app.caption.viewmodel;
 
-import K7.ResultKt;
-import K7.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import P7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import R7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.ViewModelKt;
 
 import j8.CoroutineBuilders;
 import j8.Dispatchers;
 
-import m8.FlowScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,8 +35,8 @@ public final class SetupSuspendLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The FlowScope argument is only cast; the launch below does not use it.
-        return ((SetupSuspendLambda) create((FlowScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The FlowCollector argument is only cast; the launch below does not use it.
+        return ((SetupSuspendLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

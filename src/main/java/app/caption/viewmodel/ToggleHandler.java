@@ -1,6 +1,6 @@
 package app.caption.viewmodel;
 
-import K7.Unit;
+import kotlin.Unit;
 
 import S4.Checks;
 
@@ -12,7 +12,7 @@ import app.ui.TranslatorFactory;
 
 import j8.CoroutineBuilders;
 
-import m8.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import R6.Caption;
 

@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines' SharingStarted.WhileSubscribed$default (hands on to SharingStarted.WhileSubscribed).
+package m8
+
+object SharingStarted {
+    /** Only the default-argument mask reaches here, so both timeouts take their defaults. */
+    @JvmStatic
+    fun sharingFor(mask: Int): kotlinx.coroutines.flow.SharingStarted =
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed()
+}

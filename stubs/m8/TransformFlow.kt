@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines' onStart flow (hands on to kotlinx.coroutines.flow.onStart).
+package m8
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
+
+class TransformFlow(action: suspend FlowCollector<Any?>.() -> Unit, upstream: Flow<Any?>) :
+    Flow<Any?> by upstream.onStart(action)
