@@ -1,6 +1,6 @@
 package app.caption
 
-import app.data.Caption
+import app.captions.Caption
 
 /**
  * Defaults describe the state before any load: no captions and nothing selected.

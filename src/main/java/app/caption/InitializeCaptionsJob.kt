@@ -1,6 +1,6 @@
 package app.caption
 
-import app.startup.Initializer
+import app.navigation.Navigator as Initializer
 
 /** Runs the caption initializer of the view model. */
 class InitializeCaptionsJob(private val outer: CaptionViewModel) {

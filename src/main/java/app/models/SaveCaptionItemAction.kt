@@ -1,5 +1,5 @@
 // SuspendLambda is internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.models
 
@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 
 class SaveCaptionItemAction(
     val owner: CaptionRepository,
-    val item: Caption,
+    val item: Caption?,
     cont: Continuation<Any?>?
 ) : SuspendLambda(2, cont), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 

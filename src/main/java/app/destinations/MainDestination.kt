@@ -1,0 +1,7 @@
+package app.destinations
+
+import kotlinx.serialization.Serializable
+
+/** The main (home) screen. */
+@Serializable
+object MainDestination
