@@ -10,10 +10,11 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.model.UiState
 import app.ui.choice.CardContent
+import com.live.caption.live.subtitle.R
 
 @Composable
 fun ActionButton(
-    modifier: Modifier,
+    modifier: Modifier?,
     enabled: Boolean,
     content: UiState,
     onClick: () -> Unit,

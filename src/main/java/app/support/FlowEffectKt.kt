@@ -10,6 +10,6 @@ fun CollectFlowEffect(flow: m8.h_2, event: (Any?) -> Unit) {
     val owner = LocalLifecycleOwner.current
     // Restarts only when the lifecycle owner changes.
     LaunchedEffect(owner, null, null) {
-        CollectWhenStartedJob(owner, flow, event)
+        CollectWhenStartedJob(owner, flow, event).run()
     }
 }

@@ -8,10 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.captions.ui.Caption
+import app.model.UiState
+import app.ui.choice.CardContent
+import com.live.caption.live.subtitle.R
 
 @Composable
-fun ItemCard(modifier: Modifier = Modifier, ready: Boolean, item: Caption, onClick: () -> Unit) {
+fun ItemCard(modifier: Modifier? = Modifier, ready: Boolean, item: UiState, onClick: () -> Unit) {
     // Red pair by default. When ready is true the green pair replaces it, and it is passed on with
     // ready to CardContent.
     var colors = listOf(
@@ -28,7 +30,7 @@ fun ItemCard(modifier: Modifier = Modifier, ready: Boolean, item: Caption, onCli
     // supplies the visible colours.
     Card(
         onClick = onClick,
-        modifier = modifier.height(68.dp),
+        modifier = (modifier ?: Modifier).height(68.dp),
         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
     ) {
         CardContent(colors, item, ready = ready, onClick)

@@ -1,3 +1,5 @@
+@file:JvmName("ImageComposables")
+
 package app.ui
 
 import androidx.compose.foundation.layout.Box

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionRationaleKt")
+
 package app.ui
 
 import androidx.compose.foundation.Image
@@ -20,7 +22,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.permissions.PermissionDescription
+import app.permission.Permission as PermissionDescription
 
 /**
  * Column order is top spacer, title, description, image, Allow button, Skip, bottom spacer. The

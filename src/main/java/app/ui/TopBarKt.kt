@@ -1,3 +1,5 @@
+@file:JvmName("TopBarKt")
+
 package app.ui
 
 import androidx.compose.material.icons.Icons

@@ -1,0 +1,3 @@
+package app.state
+
+data class PagesState(val pageCount: Int)

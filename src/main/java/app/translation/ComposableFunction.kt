@@ -1,0 +1,8 @@
+package app.translation
+
+import app.model.UiState
+
+/** A UI language: its display name and BCP-47 tag. */
+data class ComposableFunction(val name: String, val languageTag: String) : UiState {
+    override val title get() = name
+}

@@ -1,0 +1,3 @@
+package option
+
+data class OptionItem(val title: String)
