@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 import app.item.Item;
 
-import app.function.ComposableFunction;
+import app.translation.ComposableFunction;
 
-import app.caption.Caption;
+import app.captions.Caption;
 
 import app.callback.Callback;
 

@@ -16,9 +16,9 @@ import app.ui.PermissionRationaleKt;
 
 import app.item.Item;
 
-import app.function.ComposableFunction;
+import app.translation.ComposableFunction;
 
-import app.caption.Caption;
+import app.captions.Caption;
 
 import app.callback.Callback;
 

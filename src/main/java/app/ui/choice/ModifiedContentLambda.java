@@ -14,9 +14,9 @@ import app.ui.IconButtonKt;
 
 import app.item.Item;
 
-import app.function.ComposableFunction;
+import app.translation.ComposableFunction;
 
-import app.caption.Caption;
+import app.captions.Caption;
 
 import app.image.ImageSource;
 

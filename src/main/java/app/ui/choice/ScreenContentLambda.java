@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
             // Low two bits equal to 2 mean the inputs are unchanged. The body is skipped only if
             // the composer also reports that skipping is allowed.
             if (($changed & 3)!=2 || !$composer.getSkipping())
-                ImageComposables.drawImageContent(x_2.a($composer,0x7f0800f2),null,null,null,0f,null,$composer,48,124);
+                ImageComposables.drawImageContent(x_2.a($composer,0x7f0800f2),null,null,null,0f,null,$composer,48,62);
             else
                 $composer.skipToGroupEnd();
             return Unit.INSTANCE;
