@@ -41,6 +41,7 @@ class JavaLambdasTest {
                 (0..4).forEach { k -> Show(StyledTextLambda({ log += 10 + k }, k)) }
                 Show(StyleTokens.defaultStyle)
                 Show(StyleDefaults.defaultStyle)
+                Show(app.caption.viewmodel.ProfileConstants.DEFAULT_CONFIG)
             }
         }
         rule.onNodeWithText("Done").performClick()
@@ -48,7 +49,7 @@ class JavaLambdasTest {
         rule.onNodeWithContentDescription("navBack").performClick()
         listOf("menu", "close", "done").forEach { rule.onNodeWithContentDescription(it).performClick() }
         rule.onNodeWithText("OK").performClick()
-        rule.onNodeWithText("Captions").assertExists() // StyleTokens' text content, 0x7f110107
+        rule.onAllNodesWithText("Captions").assertCountEquals(2) // StyleTokens' text (0x7f110107), the profile entry
         assertEquals(listOf(0, 1, 2, 11, 12, 14, 13), log)
     }
 
