@@ -12,7 +12,7 @@ import java.util.HashSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.crash2.CrashGuard;
+import p4.a_2;
 
 public final class ConfigLoader {
     public static HashMap eventMap = new HashMap();
@@ -23,7 +23,7 @@ public final class ConfigLoader {
      * Rebuilds eventMap from the eventBindings array in the current settings.
      */
     public final void loadConfig() {
-        if (CrashGuard.isTracked(this)) {
+        if (a_2.b(this)) {
             return;
         }
         try {
@@ -64,7 +64,7 @@ public final class ConfigLoader {
             }
         } catch (Throwable th) {
             // Any other Throwable is reported rather than thrown.
-            CrashGuard.reportCrash(th, this);
+            a_2.a(th, this);
         }
     }
 }

@@ -4,7 +4,7 @@ import f4.NativeBridge;
 
 import java.util.Arrays;
 
-import app.crash2.CrashGuard;
+import p4.a_2;
 
 public final class FeatureChecker {
     public static final FeatureChecker instance = new FeatureChecker();
@@ -18,13 +18,13 @@ public final class FeatureChecker {
     public final boolean isEnabled(String str) {
         boolean tracked;
         String queryResult = null;
-        if (CrashGuard.isTracked(this)) {
+        if (a_2.b(this)) {
             return false;
         }
         try {
-            tracked = CrashGuard.isTracked(this);
+            tracked = a_2.b(this);
         } catch (Throwable error) {
-            CrashGuard.reportCrash(error, this);
+            a_2.a(error, this);
             return false;
         }
         if (!tracked) {
@@ -41,9 +41,9 @@ public final class FeatureChecker {
                 }
             } catch (Throwable queryError) {
                 try {
-                    CrashGuard.reportCrash(queryError, this);
+                    a_2.a(queryError, this);
                 } catch (Throwable reportError) {
-                    CrashGuard.reportCrash(reportError, this);
+                    a_2.a(reportError, this);
                     return false;
                 }
             }
@@ -52,7 +52,7 @@ public final class FeatureChecker {
             // XOR with true negates: any answer other than "none" means enabled.
             return true ^ "none".equals(queryResult);
         } catch (Throwable error) {
-            CrashGuard.reportCrash(error, this);
+            a_2.a(error, this);
             return false;
         }
     }

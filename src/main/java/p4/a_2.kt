@@ -1,8 +1,8 @@
 package p4
 
 import R3.K_2
-import app.ui.N4
-import app.ui.O4_2
+import app.ui.CrashReportBuilder
+import app.ui.CrashReporter
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -25,10 +25,10 @@ object a_2 {
         a.add(context)
 
         if (K_2.c()) {
-            N4.a(throwable)
-            O4_2
-                .b(throwable, m4.a_2.CrashShield)
-                .b()
+            CrashReporter.record(throwable)
+            CrashReportBuilder
+                .build(throwable, app.report.ReportType.CrashShield)
+                .save()
         }
     }
 

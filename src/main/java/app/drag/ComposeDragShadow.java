@@ -2,7 +2,7 @@ package app.drag;
 
 import S0.Density;
 import S0.DensityProvider;
-import S0.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import Y7.Callback;
 

@@ -69,7 +69,7 @@ class SampleTable : e_2, F0_2 {
     }
 
     // Reads the fixed sample size and the sample count from a sample size box.
-    constructor(box: b_2, format: J1.r_2) {
+    constructor(box: b_2, format: J1.Format) {
         this.kind = 0
         this.data = box.w
         val buffer = data as q_2
