@@ -1,0 +1,31 @@
+// Stands in for Compose's AndroidComposeView (its layout direction and focus move among child views); hands on to android.view.ViewGroup and FocusFinder.
+package A0
+
+import android.content.Context
+import android.view.FocusFinder
+import android.view.ViewGroup
+import androidx.compose.ui.unit.LayoutDirection
+import f0.a_2
+import f0.c_2
+import g0.d_2
+import h0.N_2
+
+open class D_2(context: Context) : ViewGroup(context) {
+    @JvmField
+    var layoutDirection_2 = LayoutDirection.Ltr
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+
+    companion object {
+        /** Moves focus to the next child view in the direction, searching from the rect. */
+        @JvmStatic
+        fun e(view: D_2, direction: a_2, rect: d_2): Boolean {
+            // Enter (7) and Exit (8) have no View counterpart.
+            if (direction.a == 7 || direction.a == 8) return false
+            val directionId = c_2.I(direction.a) ?: throw IllegalStateException("Invalid focus direction")
+            val androidRect = N_2.E(rect)
+            val next = FocusFinder.getInstance().findNextFocusFromRect(view, androidRect, directionId)
+            return next?.let { c_2.D(it, directionId, androidRect) } ?: false
+        }
+    }
+}
