@@ -1,0 +1,6 @@
+// Stands in for the data-transport backend (its encoder and read timeout); holds them.
+package x4
+
+import T5.DataEncoder
+
+class b_2(@JvmField val a: DataEncoder, @JvmField val g: Int)
