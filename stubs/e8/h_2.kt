@@ -1,4 +1,6 @@
-// Stands in for kotlin.reflect.KProperty0 (hands on to kotlin.reflect.KProperty0).
+// Stands in for Kotlin's KProperty0 as a property reference reads it (get, invoke); hands on to kotlin.jvm.internal.n_2.
 package e8
 
-typealias h_2 = kotlin.reflect.KProperty0<Any?>
+interface h_2 : () -> Any? {
+    fun get(): Any?
+}
