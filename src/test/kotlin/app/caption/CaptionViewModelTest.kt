@@ -8,7 +8,12 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.AnalyticsLogger
 import app.captions.CaptionPreferences
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.dispatch.WorkInfoCollector
+import app.support.CaptionSelectScreen
 import app.models.CaptionRepository
 import app.navigation.Navigator
 import app.util.locate
@@ -17,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -66,6 +72,17 @@ class CaptionViewModelTest {
         context.locate(list[0].url).mkdirs()
         runBlocking { WorkInfoCollector(1, viewModel).emit(emptyList()) }
         assertTrue(viewModel.state.value.captionList[0].exists)
+    }
+
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun theScreenShowsTheModelsAndATapPicksOne() {
+        val vm = open()
+        compose.setContent { CaptionSelectScreen(vm.state.collectAsState().value, vm::onAction) }
+        compose.onNodeWithText(vm.state.value.captionList[1].langName).performClick()
+        waitFor { vm.state.value.selectedCaption?.langCode == "en-in" }
     }
 
     @Test
