@@ -2,6 +2,6 @@ package app.translation
 
 suspend fun InitialFeatureLoader(viewModel: TranslationViewModel) {
     val loader = viewModel.featureLoader
-    // Only delegates; the work happens inside load.
-    loader.load()
+    // Only delegates; the work happens inside initialize.
+    loader.initialize()
 }

@@ -2,7 +2,7 @@ package app.translation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import feature.FeatureLoader
+import app.navigation.Navigator as FeatureLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Translation
 import repository.TranslationRepository
-import storage.ModelRepository
+import app.AnalyticsLogger as ModelRepository
 
 class TranslationViewModel(
     val featureLoader: FeatureLoader,
@@ -31,6 +31,27 @@ class TranslationViewModel(
         selectionState.update { current ->
             val updatedList = current.translationList.map { item -> if (item.langCode == langCode) Translation(item.langName, item.langCode, flagB, flagA) else item }
             TranslationSelectState(translationList = updatedList, selectedTranslation = current.selectedTranslation)
+        }
+    }
+
+    fun onAction(action: TranslationAction) {
+        when (action) {
+            is DownloadTranslation -> {
+                val translation = action.translation
+                // A language whose model is not on the phone is downloaded first, not picked.
+                if (!translation.isDownloaded) {
+                    updateTranslationFlags(true, false, translation.langCode)
+                    viewModelScope.launch { FeatureModelLoader(this@TranslationViewModel, action) }
+                } else {
+                    selectionState.update { it.copy(selectedTranslation = translation) }
+                    modelRepository.logEvent(
+                        "translation_language_changed",
+                        mapOf("langCode" to translation.langCode, "langName" to translation.langName),
+                    )
+                    viewModelScope.launch { SelectedTranslationSaver(this@TranslationViewModel) }
+                }
+            }
+            TranslationBack -> viewModelScope.launch { InitialFeatureLoader(this@TranslationViewModel) }
         }
     }
 }

@@ -1,0 +1,4 @@
+// Stands in for ML Kit's DownloadConditions (no network or charging rule); hands on to nothing.
+package w6
+
+class DownloadConditions
