@@ -22,7 +22,7 @@ internal object PaywallRoute : ComposableContent {
         val placementId = navBackStackEntry.arguments?.getString("placementId") ?: ""
         PaywallScreen(
             state = state.value,
-            onAction = screenModel::onAction,
+            action = screenModel::onAction,
             placementId = placementId
         )
     }

@@ -17,7 +17,7 @@ internal class LoadPaywallContinuation(private val viewModel: PaywallViewModel, 
         }
         // Falls back to "en" without a current language; Locale.ROOT makes lowercasing independent
         // of the device locale.
-        val locale = (viewModel.languageProvider.currentLanguage()?.code ?: "en").lowercase(Locale.ROOT)
+        val locale = (viewModel.languageProvider.currentLanguage()?.languageTag ?: "en").lowercase(Locale.ROOT)
         val runCatching = viewModel.paywallRepository.loadViewConfiguration(placementId, locale)
         if (runCatching.isSuccess) {
             val localizedViewConfiguration = runCatching.getOrNull() as AdaptyUI.LocalizedViewConfiguration?

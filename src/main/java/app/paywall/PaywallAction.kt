@@ -1,0 +1,4 @@
+package app.paywall
+
+/** What the paywall screen asks of its view model. */
+sealed interface PaywallAction
