@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import app.caption.CaptionViewModel
 import app.captions.ui.CaptionUsageViewModel
-import app.paging.PermissionViewModel
+import permissionscreen.PermissionsViewModel as PermissionViewModel
 import app.support.CaptionSelectScreen
 import app.support.StatusScreen
 import app.support.UiTranslationSelectScreen

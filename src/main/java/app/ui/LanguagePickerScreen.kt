@@ -12,9 +12,9 @@ import app.navigation.AppDestination
 import app.navigation.Navigator
 import app.navigation.appGraph
 import app.permissions.PermissionChecker
-import app.permissions.model.MicrophonePermission
-import app.permissions.model.NotificationPermission
-import app.permissions.model.OverlayPermission
+import permission.RecordAudioPermission as MicrophonePermission
+import permission.NotificationPermission
+import permission.OverlayPermission
 import app.support.CollectFlowEffect
 import app.translation.LanguagePickerViewModel
 import org.koin.compose.koinInject

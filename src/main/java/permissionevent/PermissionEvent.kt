@@ -1,0 +1,4 @@
+package permissionevent
+
+/** What the permissions screen asks of its view model. */
+sealed interface PermissionEvent

@@ -1,0 +1,4 @@
+package permissionevent
+
+/** The grants may have changed (the screen came back): read them again. */
+data object RefreshPermissionsClicked : PermissionEvent
