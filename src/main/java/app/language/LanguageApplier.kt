@@ -1,6 +1,6 @@
 package app.language
 
-import app.compose.ComposableFunction
+import app.translation.ComposableFunction
 import app.support.toLocale
 import android.content.Intent
 import com.live.caption.live.subtitle.MainActivity
@@ -16,7 +16,7 @@ class LanguageApplier(
         // The choice is stored even when null.
         preferences.uiTranslationItem = language
 
-        val tag = language?.tag.orEmpty()
+        val tag = language?.languageTag.orEmpty()
         val context = store.contextHolder.context
         // With no tag, the default locale stays unchanged.
         if (tag != "") {

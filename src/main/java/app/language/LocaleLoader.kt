@@ -1,6 +1,6 @@
 package app.language
 
-import app.compose.ComposableFunction
+import app.translation.ComposableFunction
 import java.util.Locale
 
 class LocaleLoader(

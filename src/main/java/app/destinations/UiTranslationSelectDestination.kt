@@ -1,0 +1,7 @@
+package app.destinations
+
+import kotlinx.serialization.Serializable
+
+/** The UI-language screen (ScreenRoute.uiTranslationSelectRoute). */
+@Serializable
+object UiTranslationSelectDestination
