@@ -12,5 +12,6 @@ internal data class SettingsScreenState(
 	val captionTextColor: Int = 0,
 	val textColorChangeRequest: Boolean = false,
 	val bgColorChangeRequest: Boolean = false,
-	val uiTranslation: ComposableFunction? = null
+	val uiTranslation: ComposableFunction? = null,
+	val previewText: String = "Live captions look like this"
 )

@@ -18,17 +18,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.translation.ActionLambda
+import settings.SettingsEvent
 import settings.SettingsScreenState
 import settings.SettingsCardContent
 import app.support.Callback
 import app.support.CaptionPreview
+import app.support.screenPadding
 
 /**
  * Stateless screen: every value shown comes from state, and every user input is forwarded through
@@ -36,7 +38,7 @@ import app.support.CaptionPreview
  */
 object SummaryScreen {
     @Composable
-    fun SummaryContent(
+    internal fun SummaryContent(
         state: SettingsScreenState,
         action: Callback
     ) {
@@ -46,7 +48,7 @@ object SummaryScreen {
         ) {
             // Closing sends an action instead of navigating directly, so the action handler
             // decides what closing means.
-            TopBar(onClose = { action(ActionLambda.ObserveViewFlag) })
+            TopBar(onNavBack = { action(SettingsEvent.Close) })
             Column(
                 modifier = Modifier.fillMaxSize().padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -79,13 +81,13 @@ object SummaryScreen {
                         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
                         border = BorderStroke(0.5.dp, colorResource(2131099782))
                     ) {
-                        // mode picks which setting the shared card content renders. The three
+                        // kind picks which setting the shared card content renders. The three
                         // cards use 0, 1 and 2 and are otherwise identical.
                         SettingsCardContent(
-                            action = action,
+                            callback = action,
                             state = state,
-                            mode = 0
-                        )
+                            kind = 0
+                        )(this)
                     }
                 }
                 Column(
@@ -105,10 +107,10 @@ object SummaryScreen {
                         border = BorderStroke(0.5.dp, colorResource(2131099782))
                     ) {
                         SettingsCardContent(
-                            action = action,
+                            callback = action,
                             state = state,
-                            mode = 1
-                        )
+                            kind = 1
+                        )(this)
                     }
                 }
                 Column(
@@ -128,10 +130,10 @@ object SummaryScreen {
                         border = BorderStroke(0.5.dp, colorResource(2131099782))
                     ) {
                         SettingsCardContent(
-                            action = action,
+                            callback = action,
                             state = state,
-                            mode = 2
-                        )
+                            kind = 2
+                        )(this)
                     }
                 }
                 Column(
@@ -159,7 +161,7 @@ object SummaryScreen {
                         // state.showOnlyTranslation.
                         Switch(
                             checked = state.showOnlyTranslation,
-                            onCheckedChange = { action(ActionLambda.ConfigureVisibility) },
+                            onCheckedChange = { action(SettingsEvent.ToggleShowOnlyTranslation) },
                             colors = SwitchDefaults.colors(
                                 checkedThumbColor = colorResource(2131099749),
                                 checkedTrackColor = Color(0xFF181D1A),
@@ -183,11 +185,11 @@ object SummaryScreen {
         if (state.textColorChangeRequest) {
             // The picker starts from the currently stored color, not a default.
             val color = Color(state.captionTextColor)
-            ColorPickerDialog(color, onConfirm = { action(ActionLambda.RestoreState) }, onDismiss = { action(ActionLambda.ObserveViewEffects) })
+            ColorPickerDialog(color.value.toLong(), onColorChanged = { action(SettingsEvent.ColorConfirmed(it.toArgb())) }, onDismiss = { action(SettingsEvent.DismissTextColor) })
         }
         if (state.bgColorChangeRequest) {
             val color = Color(state.captionBackgroundColor)
-            ColorPickerDialog(color, onConfirm = { action(ActionLambda.RestoreState) }, onDismiss = { action(ActionLambda.ObserveViewFlag) })
+            ColorPickerDialog(color.value.toLong(), onColorChanged = { action(SettingsEvent.ColorConfirmed(it.toArgb())) }, onDismiss = { action(SettingsEvent.DismissBackgroundColor) })
         }
     }
 
