@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.stateIn
 
 object StateFlowKt {
     @JvmStatic
-    fun createState(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+    fun <T> createState(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
     @JvmStatic
-    fun stateIn(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): StateFlow<Any?> =
+    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
         flow.stateIn(scope, started, initialValue)
 }

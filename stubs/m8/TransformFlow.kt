@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 
-class TransformFlow(action: suspend FlowCollector<Any?>.() -> Unit, upstream: Flow<Any?>) :
-    Flow<Any?> by upstream.onStart(action)
+class TransformFlow<T>(action: suspend FlowCollector<T>.() -> Unit, upstream: Flow<T>) :
+    Flow<T> by upstream.onStart(action)

@@ -2,8 +2,41 @@ package app.captions
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
+import app.translation.ComposableFunction
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import model.Translation
 
 /** The caption settings, stored in the app's shared preferences. */
 class CaptionPreferences(context: Context) {
     val preferences: SharedPreferences = context.getSharedPreferences("caption_preferences", Context.MODE_PRIVATE)
+    val prefs get() = preferences
+
+    /** The speech model picked (key "captionItem", JSON of the nullable Caption). */
+    val captionItem: Caption?
+        get() = preferences.getString("captionItem", null)?.let { Json.decodeFromString(Caption.serializer().nullable, it) }
+
+    /** The language captions are translated into (key "translationItem", JSON). */
+    var translationItem: Translation?
+        get() = preferences.getString("translationItem", null)?.let { Json.decodeFromString(Translation.serializer().nullable, it) }
+        set(value) = preferences.edit().putString("translationItem", Json.encodeToString(Translation.serializer().nullable, value)).apply()
+
+    var captionBackgroundColor: Int
+        get() = preferences.getInt("captionBackgroundColor", Color.BLACK)
+        set(value) = preferences.edit().putInt("captionBackgroundColor", value).apply()
+
+    var captionTextColor: Int
+        get() = preferences.getInt("captionTextColor", Color.WHITE)
+        set(value) = preferences.edit().putInt("captionTextColor", value).apply()
+
+    /** Seconds of captioning used so far, counted against the free usage. */
+    var secondsUsed: Long
+        get() = preferences.getLong("secondsUsed", 0L)
+        set(value) = preferences.edit().putLong("secondsUsed", value).apply()
+
+    /** The app's UI language (keys "uiTranslationName" and "uiTranslationTag"). */
+    var uiTranslationItem: ComposableFunction?
+        get() = preferences.getString("uiTranslationTag", null)?.let { ComposableFunction(preferences.getString("uiTranslationName", it)!!, it) }
+        set(value) = preferences.edit().putString("uiTranslationName", value?.name).putString("uiTranslationTag", value?.languageTag).apply()
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that passes InitEvent.INSTANCE to the callback once, then completes.
  */
-public final class InitSuspendLambda extends SuspendLambda implements Function2 {
+public final class InitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Callback callback;
 
     public InitSuspendLambda(Callback callback, Continuation continuation) {

@@ -5,8 +5,13 @@ import app.caption.event.ServiceStartedEvent
 import app.support.sendEvent
 import com.live.caption.live.subtitle.service.CaptioningService
 import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ServiceStatusUpdater(private val viewModel: SessionViewModel) {
+class ServiceStatusUpdater(private val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: SessionViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Refreshes caption settings into state first, then reports a start only while
@@ -16,11 +21,11 @@ class ServiceStatusUpdater(private val viewModel: SessionViewModel) {
         val h = viewModel.state
         val d = viewModel.settings
         val value = h.value
-        val captionItem = d.getCaptionItem()
-        val translationItem = d.getTranslationItem()
+        val captionItem = d.captionItem
+        val translationItem = d.translationItem
         val isActive = viewModel.remoteDataSource.isActive
-        val backgroundColor = d.getCaptionBackgroundColor()
-        val textColor = d.getCaptionTextColor()
+        val backgroundColor = d.captionBackgroundColor
+        val textColor = d.captionTextColor
         // The remaining fields keep their current values
         val sessionState = value.copy(
             captionItem,

@@ -1,19 +1,20 @@
 package app.caption.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import I7.CaptionPreferences;
+import app.captions.CaptionPreferences;
 
-import Y6.InitializerHandle;
+import app.InitializerHandle;
 
 import a7.LocalStore;
 
 import Z6.RemoteDataSource;
 
-import X6.AnalyticsLogger;
+import app.AnalyticsLogger;
 
 import w6.Config;
 
@@ -33,8 +34,8 @@ public final class SessionViewModel extends ViewModel {
     public final InitializerHandle repository;
     public final RemoteDataSource remoteDataSource;
     public final CaptionPreferences settings;
-    public final StateFlow stateFlow;
-    public final MutableStateFlow state;
+    public final StateFlow<SessionState> stateFlow;
+    public final MutableStateFlow<SessionState> state;
     public final int timeoutMs;
 
     public SessionViewModel(InitializerHandle initializerHandle, Application application, LocalStore localStore, CaptionPreferences captionPreferences, RemoteDataSource remoteDataSource, Config config, AnalyticsLogger analyticsLogger) {
@@ -51,5 +52,13 @@ public final class SessionViewModel extends ViewModel {
         // The state passes through SetupSuspendLambda and is shared in viewModelScope. A separate
         // default SessionState is the value seen before the first emission.
         this.stateFlow = StateFlowKt.stateIn(new TransformFlow(new SetupSuspendLambda(this, null), this.state), ViewModelKt.getViewModelScope(this), SharingStarted.sharingFor(3), new SessionState());
+    }
+
+    public final Context getContext() {
+        return application;
+    }
+
+    public final void onAction(SessionAction action) {
+        SessionActionKt.handleSessionAction(this, action);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Body of the transform that wraps the view model's state flow; it starts the service status
  * updates.
  */
-public final class SetupSuspendLambda extends SuspendLambda implements Function2 {
+public final class SetupSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionViewModel viewModel;
 
     public SetupSuspendLambda(SessionViewModel sessionViewModel, Continuation continuation) {

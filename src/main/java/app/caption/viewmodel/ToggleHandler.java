@@ -6,7 +6,7 @@ import S4.Checks;
 
 import androidx.lifecycle.ViewModelKt;
 
-import I7.CaptionPreferences;
+import app.captions.CaptionPreferences;
 
 import app.ui.TranslatorFactory;
 
@@ -14,11 +14,11 @@ import j8.CoroutineBuilders;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import R6.Caption;
+import app.captions.Caption;
 
 import Y7.Callback;
 
-import y7.TranslationItem;
+import model.Translation;
 
 import A6.Translator;
 
@@ -71,7 +71,7 @@ public final class ToggleHandler implements Callback {
                     // The id 1 handler receives the download outcome that follows.
                     ToggleHandler toggleHandler = new ToggleHandler(sessionViewModel, 1);
                     CaptionPreferences captionPreferences = sessionViewModel.settings;
-                    TranslationItem translationItem = captionPreferences.getTranslationItem();
+                    Translation translationItem = captionPreferences.getTranslationItem();
                     Caption captionItem = captionPreferences.getCaptionItem();
                     // With no translation item, no download starts and only the state update above
                     // takes effect.
@@ -79,10 +79,10 @@ public final class ToggleHandler implements Callback {
                         String str;
                         // The source language falls back to "en" when there is no caption item or
                         // it has no language.
-                        if (captionItem == null || (str = captionItem.language) == null) {
+                        if (captionItem == null || (str = captionItem.getLangCode()) == null) {
                             str = "en";
                         }
-                        String text = translationItem.text;
+                        String text = translationItem.getLangCode();
                         // The target text must be non-null; the check throws otherwise.
                         Checks.checkNotNull(text);
                         Translator translator = TranslatorFactory.create(new TranslatorOptions(str, text));

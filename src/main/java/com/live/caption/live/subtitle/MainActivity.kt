@@ -1,0 +1,39 @@
+package com.live.caption.live.subtitle
+
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import java.lang.ref.WeakReference
+
+/** The app's activity; it asks the system for permissions and the screen capture and passes each result on. */
+class MainActivity : ComponentActivity() {
+    /** Gets the next result: the screen-capture ActivityResult, or whether a permission was granted. */
+    var onPermissionResult: ((Any?) -> Any?)? = null
+
+    val mediaProjectionManager: MediaProjectionManager by lazy { getSystemService(MediaProjectionManager::class.java)!! }
+
+    val screenCaptureLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPermissionResult?.invoke(it) }
+
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { onPermissionResult?.invoke(it) }
+
+    val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onPermissionResult?.invoke(Settings.canDrawOverlays(this))
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentActivity = WeakReference(this)
+    }
+
+    companion object {
+        /** The activity on screen, for view models that need to launch a request. */
+        var currentActivity: WeakReference<MainActivity>? = null
+    }
+}
