@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavBackStackEntry
 import app.caption.viewmodel.SessionViewModel
 import app.support.HomeScreen
-import destination.HomeDestination
+import app.destinations.MainDestination as HomeDestination
 import functions.ComposableContent
 import org.koin.androidx.compose.koinViewModel
 

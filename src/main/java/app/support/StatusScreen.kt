@@ -28,19 +28,19 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.captions.ui.CaptionState
-import app.translation.ActionLambda
+import app.captions.ui.StatusAction
+import app.captions.ui.UsageSnapshot as CaptionState
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 /**
- * Full-screen status view. Tapping the animation calls action.onStart and the corner button calls
- * action.onClose.
+ * Full-screen status view. Tapping the animation sends StatusAction.Start and the corner button
+ * StatusAction.Close.
  */
 @Composable
 @Suppress("UnusedParameter")
-fun StatusScreen(state: CaptionState, action: ActionLambda) {
+fun StatusScreen(state: CaptionState, onAction: (StatusAction) -> Unit) {
     // The composition loads asynchronously, so composition.value stays null and the card draws
     // nothing until parsing finishes.
     val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131755012))
@@ -48,7 +48,7 @@ fun StatusScreen(state: CaptionState, action: ActionLambda) {
         // A transparent container shows only the animation while the card still acts as the tap
         // target.
         Card(
-            onClick = { action.onStart() },
+            onClick = { onAction(StatusAction.Start) },
             modifier = Modifier.align(Alignment.Center).padding(horizontal = 35.dp),
             colors = CardDefaults.cardColors(containerColor = Color.Transparent),
         ) {
@@ -83,7 +83,7 @@ fun StatusScreen(state: CaptionState, action: ActionLambda) {
         // Declared last, so it is drawn above the card and text; with no alignment it sits
         // top-start.
         IconButton(
-            onClick = { action.onClose() },
+            onClick = { onAction(StatusAction.Close) },
             modifier = Modifier.padding(12.dp),
         ) {
             Icon(Icons.Default.Close, contentDescription = null)

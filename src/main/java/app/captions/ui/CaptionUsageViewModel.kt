@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.captions.CaptionPreferences
-import app.captions.sync.SyncSource
+import app.navigation.Navigator as SyncSource
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class CaptionUsageViewModel(
     val application: Application,
@@ -45,5 +46,13 @@ class CaptionUsageViewModel(
         val seconds = Duration.between(startedAt, Instant.now()).seconds
         val total = preferences.secondsUsed + seconds
         preferences.secondsUsed = total
+    }
+
+    /** Both of the status screen's actions end the session. */
+    fun onAction(action: StatusAction) {
+        when (action) {
+            StatusAction.Start -> viewModelScope.launch { StopCaptioningSession(this@CaptionUsageViewModel).run() }
+            StatusAction.Close -> viewModelScope.launch { StopCaptioningSessionCopy(this@CaptionUsageViewModel).run() }
+        }
     }
 }
