@@ -30,7 +30,7 @@ internal fun drawCheckerboard(
     cornerRadius: Float,
     dividerWidth: Float = 5f,
     dividerColor: Color = Color.White,
-    image: ImageBitmap,
+    image: ImageBitmap?,
     scale: Float,
     strokeColor: Color,
     alpha: Float = DefaultAlpha,
@@ -103,9 +103,9 @@ internal fun drawCheckerboard(
         // controller.
         SideEffect { controller.checkerboardVisible = true }
 
-        // The backdrop is a rounded rect with the image's cornerRadius. The start, end, handle and
-        // divider slots stay empty.
-        drawSliderImage(
+        // The backdrop is a rounded rect with the image's cornerRadius. The other slots read and set
+        // the controller's alpha.
+        layoutSlider(
             modifier,
             controller,
             cornerRadius,
@@ -117,22 +117,22 @@ internal fun drawCheckerboard(
             alpha,
             paint,
             tint,
-            backdrop = {
-                drawIntoCanvas { canvas ->
+            content = { size ->
+                also { canvas ->
                     canvas.drawRoundRect(
                         0f,
                         0f,
-                        size.width,
-                        size.height,
+                        size.width.toFloat(),
+                        size.height.toFloat(),
                         cornerRadius,
                         cornerRadius,
                         checkerboardPaint
                     )
                 }
             },
-            startContent = {},
-            handle = {},
-            divider = {},
-            endContent = {},
+            onStart = { it.primaryValue.floatValue },
+            onFraction = { slider, value, _ -> slider.setAlpha(value as Float) },
+            onEnd = { it.alpha },
+            onRelease = { listOf(it.color.value.copy(alpha = 0f), it.color.value.copy(alpha = 1f)) },
         )
 }

@@ -16,7 +16,7 @@ internal fun drawControllerBackdrop(
     cornerRadius: Float,
     checkerSize: Float = 5f,
     colorA: Color = Color.White,
-    image: ImageBitmap,
+    image: ImageBitmap?,
     scale: Float,
     strokeColor: Color,
     alpha: Float = DefaultAlpha,
@@ -31,7 +31,7 @@ internal fun drawControllerBackdrop(
 
     // checkerSize and colorA go positionally into the slots drawCheckerboard uses for dividerWidth
     // and dividerColor. No backdrop is passed.
-    drawSliderImage(
+    layoutSlider(
         modifier,
         controller,
         cornerRadius,
@@ -43,9 +43,9 @@ internal fun drawControllerBackdrop(
         alpha,
         paint,
         tint,
-        startContent = {},
-        handle = {},
-        divider = {},
-        endContent = {},
+        onStart = { it.secondaryValue.floatValue },
+        onFraction = { slider, value, _ -> slider.setBrightness(value as Float) },
+        onEnd = { maxOf(it.red, it.green, it.blue) },
+        onRelease = { listOf(Color.Black, it.color.value) },
     )
 }

@@ -7,8 +7,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.layout
-import app.ui.choice.LazyListContent
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntSize
+import app.ui.draw.ObserveColorEffect
 import app.ui.draw.ClickLambda
 import app.ui.draw.DrawLambda
 import app.ui.draw.MeasureLambda
@@ -21,9 +23,9 @@ internal fun drawSurface(
     controller: SliderController,
     image: ImageBitmap?,
     enabled: Boolean,
-    onStart: Callback?,
-    onEnd: Callback?,
-    setup: Callback,
+    onStart: ((Color) -> Any?)?,
+    onEnd: ((IntSize) -> Unit)?,
+    setup: () -> Unit,
     draw: Function2<*, *, *>,
 ) {
     // Flag kept across recompositions and handed to the measure lambda.
@@ -32,14 +34,14 @@ internal fun drawSurface(
     // key.
     val device = controller.version.value
     val key = remember(controller, device, onStart) {
-        LazyListContent(controller, device, onStart, 3)
+        ObserveColorEffect(controller, device, onStart)
     }
     DisposableEffect(controller, device, key)
     // Unit keys mean neither pointer handler restarts on recomposition; each lambda is kept per
     // controller.
-    val sized = modifier.layout(MeasureLambda(onEnd, controller, image, setup, uuid))
-        .pointerInput(Unit, remember(controller) { ModifierLambda(controller, null) })
-        .pointerInput(Unit, remember(controller) { ClickLambda(controller, null) })
+    val sized = modifier.onSizeChanged(MeasureLambda(onEnd, controller, image, setup, uuid))
+        .pointerInput(Unit, remember(controller) { ModifierLambda(controller) })
+        .pointerInput(Unit, remember(controller) { ClickLambda(controller) })
     // Rebuilt only when enabled, draw or controller changes.
     val content = remember(enabled, draw, controller) {
         DrawLambda(controller, draw, enabled)

@@ -13,15 +13,17 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import app.ui.content.ContentLambda
 import app.ui.draw.CollectStateLambda
-import app.ui.draw.ControlledContentLambda
 import app.ui.draw.GradientImageDrawLambda
 import app.ui.draw.SizedDrawLambda
 import app.ui.draw.SliderController
+import app.ui.draw.TapFractionLambda
 import kotlin.jvm.internal.Ref
 
 @Composable
@@ -29,19 +31,19 @@ internal fun layoutSlider(
     modifier: Modifier,
     controller: SliderController,
     width: Float,
-    height: Dp,
+    height: Float,
     minValue: Color,
     image: ImageBitmap?,
-    padding: Dp,
-    maxValue: Long,
+    padding: Float,
+    maxValue: Color,
     strokeWidth: Float,
-    position: Paint?,
+    position: Paint,
     color: Color?,
-    content: Function2<*, *, *> = ContentLambda(13),
-    onStart: Callback?,
-    onFraction: (SliderController, Float, Boolean) -> Unit,
-    onEnd: Callback?,
-    onRelease: Callback?,
+    content: Canvas.(IntSize) -> Unit = ContentLambda(13),
+    onStart: (SliderController) -> Float,
+    onFraction: (SliderController, Any?, Boolean) -> Unit,
+    onEnd: (Color) -> Any?,
+    onRelease: (SliderController) -> List<Color>,
 ) {
     // One holder shared by the layout, both pointer handlers and the draw lambda, so they all see
     // the same bitmap.
@@ -51,18 +53,18 @@ internal fun layoutSlider(
     val stroke = Paint()
     stroke.style = PaintingStyle.Stroke
     // Stroke width is height in pixels: 4.dp at density 2.5 gives 10f.
-    stroke.strokeWidth = with(density) { height.toPx() }
+    stroke.strokeWidth = with(density) { height.dp.toPx() }
     stroke.color = minValue
     val fill = Paint()
     // Reading the state here makes the fill follow currentColor on recomposition.
-    fill.color = controller.currentColor.value
-    val padPx = with(density) { padding.toPx() }
+    fill.color = controller.color.value
+    val padPx = with(density) { padding.dp.toPx() }
     val started = remember { mutableStateOf(false) }
     // The Float overload takes width as a pixel corner size.
     val effective = modifier.fillMaxWidth().clip(RoundedCornerShape(width))
-    val sized = effective.layout(SizedDrawLambda(scale, content, width, stroke))
-    val click = CollectStateLambda(scale, onFraction, controller, null)
-    val key = ControlledContentLambda(scale, onFraction, controller, null)
+    val sized = effective.onSizeChanged(SizedDrawLambda(scale, content, width, stroke))
+    val click = CollectStateLambda(scale, onFraction, controller)
+    val key = TapFractionLambda(scale, onFraction, controller)
     // Unit keys mean the handlers never restart when the arguments change.
     val drawn = sized.pointerInput(Unit, click)
         .pointerInput(Unit, key)
@@ -85,9 +87,9 @@ internal fun layoutSlider(
     ), drawn)
 }
 
-internal fun notifyFraction(
+internal fun sliderNotifyFraction(
     user: Ref.ObjectRef<ImageBitmap?>,
-    owner: (SliderController, Float, Boolean) -> Unit,
+    owner: (SliderController, Any?, Boolean) -> Unit,
     invoked: SliderController,
     handle: Float,
 ) {

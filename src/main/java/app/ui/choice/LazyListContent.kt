@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
 
-import controller.Controller
+import app.ui.draw.SliderController as Controller
 import download.DownloadItem
 import loadable.LoadableItem
 import option.OptionItem
