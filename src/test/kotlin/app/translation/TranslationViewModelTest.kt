@@ -1,7 +1,7 @@
 package app.translation
 
+import testing.waitFor
 import android.content.Context
-import android.os.Looper
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -28,7 +28,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import repository.TranslationRepository
 import translation.TranslationSelectScreen
 
@@ -50,14 +49,6 @@ class TranslationViewModelTest {
 
     private fun TranslationViewModel.item(code: String) = selectionState.value.translationList.first { it.langCode == code }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun loadsTheLanguagesTheirModelsAndTheSavedPick() {

@@ -1,5 +1,6 @@
 package app.caption.viewmodel
 
+import testing.waitFor
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
@@ -50,14 +51,6 @@ class SessionViewModelTest {
     @After
     fun tearDown() = scope.cancel().also { stopKoin() }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun logged(event: String) = ShadowLog.getLogsForTag("AnalyticsLogger").count { it.msg.startsWith("$event ") }
 
