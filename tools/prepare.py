@@ -83,8 +83,9 @@ def write(path, data):
 
 
 def has_classes(jar):
+    """Classes, or the native libraries and data a runtime loads (Robolectric's native runtime: fonts, ICU)."""
     with zipfile.ZipFile(jar) as z:
-        return any(n.endswith('.class') for n in z.namelist())
+        return any(n.endswith('.class') or n.startswith(('native/', 'fonts/')) for n in z.namelist())
 
 
 def unpack(nodes):
