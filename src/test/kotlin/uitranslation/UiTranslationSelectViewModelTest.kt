@@ -27,7 +27,7 @@ class UiTranslationSelectViewModelTest {
     private val prefs = CaptionPreferences(app)
     private val locale = Locale.getDefault()
 
-    @Before fun setUp() = startKoin { modules(module { single<android.content.Context> { app }; single { prefs } }) }.let { }
+    @Before fun setUp() = stopKoin().let { startKoin { modules(module { single<android.content.Context> { app }; single { prefs } }) } }.let { }
     @After fun tearDown() = stopKoin().also { Locale.setDefault(locale) }
 
     private fun open() = UiTranslationSelectViewModel(prefs, CaptionRepository(), app, Navigator())

@@ -6,36 +6,38 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavOptionsBuilder
 import androidx.work.ListenableWorker
 import app.AnalyticsLogger
-import app.Initializer
+import app.navigation.Navigator as Initializer
 import app.InitializerHandle
-import app.NavRoute
+import app.destinations.OnboardingDestination as NavRoute
 import app.Paywall
-import app.analytics.Logger
+import app.captions.manager.CaptionManager as Logger
 import app.caption.CaptionViewModel
 import app.caption.viewmodel.SessionViewModel
 import app.captions.CaptionPreferences
 import app.captions.ui.CaptionUsageViewModel
-import app.di.core.CoreDefinition
+import app.coroutines.context.ContextFoldFunction as CoreDefinition
 import app.di.features.FeatureDefinition
 import app.language.LanguageFeature
 import app.language.impl.LanguageFeatureImpl
-import app.list.ListFeature
+import uitranslation.UiTranslationSelectViewModel as ListFeature
 import app.models.CaptionRepository
-import app.paging.PagingFeature
+import app.paging.Pager as PagingFeature
 import app.paywall.PaywallFeature
+import app.paywall.PaywallViewModel
+import app.permissions.PermissionChecker
 import app.reviews.ReviewPromptImpl
 import app.reviews.api.ReviewPrompt
 import app.sessions.SessionStoreImpl
 import app.sessions.api.SessionStore
 import settings.SettingsViewModel
-import app.storage.LocalStorage
-import app.translation.TranslationFeature
-import app.translation.TranslationFeatureLoader
+import a7.LocalStore as LocalStorage
+import app.translation.TranslationViewModel as TranslationFeature
+import app.translation.LanguagePickerViewModel as TranslationFeatureLoader
 import app.ui.draw.SliderController
-import app.ui.draw.SliderItem
+import androidx.compose.ui.graphics.Color as SliderItem
 import app.usage.UsageTrackerImpl
 import app.usage.api.UsageTracker
-import app.work.Scheduler
+import permissionscreen.PermissionsViewModel as Scheduler
 import com.live.caption.live.subtitle.service.CaptioningService
 import com.live.caption.live.subtitle.service.ZipDownloadWorker
 import kotlinx.serialization.InternalSerializationApi
@@ -44,7 +46,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.serializerOrNull
-import app.work.B_2
+import androidx.work.WorkManager as B_2
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -99,6 +101,8 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     factory<SettingsViewModel>(definition = definitionOf(FeatureDefinition(13)))
                     factory<Scheduler>(definition = definitionOf(FeatureDefinition(14)))
                     factory<Paywall>(definition = definitionOf(FeatureDefinition(0))) bind PaywallFeature::class
+                    single<PermissionChecker>(definition = definitionOf(FeatureDefinition(16)))
+                    factory<PaywallViewModel>(definition = definitionOf(FeatureDefinition(17)))
                     factory<LanguageFeatureImpl>(definition = definitionOf(FeatureDefinition(1))) bind LanguageFeature::class
                     factory<UsageTrackerImpl>(definition = definitionOf(FeatureDefinition(2))) bind UsageTracker::class
                     factory<ReviewPromptImpl>(definition = definitionOf(FeatureDefinition(3))) bind ReviewPrompt::class

@@ -14,9 +14,9 @@ import app.support.UiTranslationSelectScreen
 import app.translation.TranslationViewModel
 import app.ui.ActionContent
 import app.ui.PermissionScreen
-import app.ui.SummaryContent
+import app.ui.SummaryScreen.SummaryContent
 import functions.ComposableContent
-import onboard.OnboardViewModel
+import app.paging.Pager as OnboardViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import settings.SettingsViewModel
@@ -35,7 +35,7 @@ class ScreenRoute(val routeIndex: Int) : ComposableContent {
             0 -> {
                 val screenModel = koinViewModel<OnboardViewModel>()
                 val state by screenModel.state.collectAsState()
-                ActionContent(state = state, onAction = screenModel::onAction)
+                ActionContent(state = state, action = screenModel::onAction)
             }
 
             1 -> {
@@ -71,7 +71,7 @@ class ScreenRoute(val routeIndex: Int) : ComposableContent {
             5 -> {
                 val screenModel = koinViewModel<SettingsViewModel>()
                 val state by screenModel.state.collectAsState()
-                SummaryContent(state = state, onAction = screenModel::onAction)
+                SummaryContent(state = state, action = screenModel::onAction)
             }
 
             else -> {

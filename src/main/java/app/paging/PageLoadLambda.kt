@@ -3,7 +3,7 @@ package app.paging
 import app.di.DispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import source.DefaultPageSource
-import startup.Initializer
+import app.navigation.Navigator as Initializer
 import startup.InitializerRequest
 
 class PageLoadLambda(private val owner: Pager) {

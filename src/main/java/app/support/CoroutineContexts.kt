@@ -1,5 +1,8 @@
 package app.support
 
+import app.coroutines.context.EmptyContext
+import kotlin.coroutines.CoroutineContext
+
 /**
  * A lone element acts as a one-entry context that matches only its own key.
  */

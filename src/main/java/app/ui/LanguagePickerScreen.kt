@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.captions.CaptionTranslation
+import app.translation.ComposableFunction as CaptionTranslation
 import app.destinations.MainDestination
 import app.destinations.OnboardingDestination
 import app.navigation.AppDestination
@@ -40,7 +40,7 @@ object LanguagePickerScreen {
             }
             val captionPrefs = viewModel.captionPreferences
             val uiTranslation =
-                captionPrefs.getUiTranslationItem()
+                captionPrefs.uiTranslationItem
             // Falls back to the device locale when no UI language is stored yet
             if (uiTranslation?.languageTag == null) {
                 // Index 0 is the first locale in the configuration's list.
@@ -49,7 +49,7 @@ object LanguagePickerScreen {
                     locale.displayName.replaceFirstChar { it.uppercase() }
                 // toLanguageTag yields a BCP 47 tag, for example "en-US".
                 val tag = locale.toLanguageTag()
-                captionPrefs.setUiTranslationItem(CaptionTranslation(name, tag))
+                captionPrefs.uiTranslationItem = CaptionTranslation(name, tag)
             }
             NavHost(navController = navController, startDestination = startDestination.value) {
                 // The graph receives the state holder itself, not its current value.

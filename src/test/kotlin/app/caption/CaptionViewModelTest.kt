@@ -38,7 +38,7 @@ class CaptionViewModelTest {
 
     @Before
     fun setUp() {
-        startKoin { modules(module { single { context }; single { CaptionPreferences(context) } }) }
+        stopKoin().let { startKoin { modules(module { single { context }; single { CaptionPreferences(context) } }) } }
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
     }
 

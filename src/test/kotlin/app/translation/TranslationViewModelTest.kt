@@ -37,7 +37,7 @@ class TranslationViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Before
-    fun setUp() = startKoin { modules(module { single { context }; single { CaptionPreferences(context) } }) }.let { }
+    fun setUp() = stopKoin().let { startKoin { modules(module { single { context }; single { CaptionPreferences(context) } }) } }.let { }
 
     @After
     fun tearDown() = stopKoin()

@@ -4,16 +4,16 @@ import android.app.NotificationManager
 import android.content.Context
 import app.captions.CaptionPreferences
 import app.captions.manager.CaptionManager
-import app.captions.settings.CaptionSettings
-import app.captions.store.CaptionStore
-import app.components.RegisteredComponent
+import app.AnalyticsLogger as CaptionSettings
+import app.models.CaptionRepository as CaptionStore
+import a7.LocalStore as RegisteredComponent
 import app.modules.EmptyModule
 import app.registry.ComponentRegistry
 import app.serialization.TypesLambda
 import app.ui.nullableSerializer
-import app.ui.parametrizedSerializer
-import app.ui.serializersFor
-import app.work.WorkScheduler
+import app.ui.Serializers.build as parametrizedSerializer
+import app.ui.Serializers.resolveArguments as serializersFor
+import androidx.work.WorkManager as WorkScheduler
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass

@@ -46,7 +46,7 @@ class SessionViewModelTest {
 
     // the translation-model stand-in finds the app's files through Koin
     @Before
-    fun setUp() = startKoin { modules(module { single<android.content.Context> { app } }) }.let { }
+    fun setUp() = stopKoin().let { startKoin { modules(module { single<android.content.Context> { app } }) } }.let { }
 
     @After
     fun tearDown() = scope.cancel().also { stopKoin() }

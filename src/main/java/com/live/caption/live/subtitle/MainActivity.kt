@@ -5,8 +5,10 @@ import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.LanguagePickerScreen
 import java.lang.ref.WeakReference
 
 /** The app's activity; it asks the system for permissions and the screen capture and passes each result on. */
@@ -30,6 +32,12 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         currentActivity = WeakReference(this)
+        setContent { LanguagePickerScreen.LanguagePickerContainer.LanguagePicker() }
+    }
+
+    override fun onDestroy() {
+        if (currentActivity?.get() === this) currentActivity = null
+        super.onDestroy()
     }
 
     companion object {

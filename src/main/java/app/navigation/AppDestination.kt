@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A start destination of the app's graph. */
+interface AppDestination

@@ -1,0 +1,81 @@
+package com.live.caption.live.subtitle
+
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.Manifest.permission.RECORD_AUDIO
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.caption.CaptionViewModel
+import app.caption.event.DefaultEvent
+import app.caption.event.ScreenEvent
+import app.caption.event.ServiceStartedEvent
+import app.caption.viewmodel.SessionViewModel
+import app.captions.CaptionPreferences
+import app.captions.ui.CaptionUsageViewModel
+import app.destinations.MainDestination
+import app.destinations.TranslationSelectDestination
+import app.destinations.UiTranslationSelectDestination
+import app.navigation.Navigator
+import app.paging.Pager
+import app.paywall.PaywallViewModel
+import app.permissions.PermissionChecker
+import app.translation.LanguagePickerViewModel
+import app.translation.TranslationViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import permissionscreen.PermissionsViewModel
+import settings.SettingsViewModel
+import source.DefaultPageSource
+import uitranslation.UiTranslationSelectViewModel
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val app: CaptionApp = ApplicationProvider.getApplicationContext()
+
+    @Before fun setUp() = stopKoin().let { app.onCreate() }
+    @After fun tearDown() = stopKoin()
+
+    private fun launch(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); block() }
+
+    @Test fun startsOnOnboardingWithEveryViewModelAndTheDeviceLanguage() = launch {
+        rule.onNodeWithText("PagesState(pageCount=3)").assertExists()
+        val koin = GlobalContext.get()
+        listOf(Pager::class, PermissionsViewModel::class, CaptionViewModel::class, TranslationViewModel::class, SettingsViewModel::class,
+            UiTranslationSelectViewModel::class, SessionViewModel::class, PaywallViewModel::class, LanguagePickerViewModel::class,
+            Navigator::class, PermissionChecker::class).forEach { koin.get<Any>(it) }
+        koin.get<CaptionUsageViewModel> { parametersOf("2026-01-01T00:00:00Z") }
+        assertEquals(Locale.getDefault().toLanguageTag(), CaptionPreferences(app).uiTranslationItem?.languageTag)
+    }
+
+    @Test fun startsOnTheMainScreenWhenAllThreeAreGranted() {
+        shadowOf(app).grantPermissions(RECORD_AUDIO, POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        launch { rule.onNodeWithText("Start").assertExists() }
+    }
+
+    @Test fun eachNavigatorEventOpensItsScreen() = launch {
+        val navigator = GlobalContext.get().get<Navigator>()
+        mapOf(DefaultPageSource to "Allow", MainDestination to "Start", DefaultEvent to "English 🇺🇸", TranslationSelectDestination to "Afrikaans",
+            UiTranslationSelectDestination to "Albanian", ScreenEvent("p1") to "Premium", ServiceStartedEvent("2026-01-01T00:00:00Z") to "Captioning is on",
+        ).forEach { (destination, text) ->
+            runBlocking { navigator.send(destination) }
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.onNodeWithText(text).assertExists()
+        }
+    }
+}
