@@ -1,9 +1,11 @@
-// Stands in for Compose's AndroidComposeView (its layout direction and focus move among child views); hands on to android.view.ViewGroup and FocusFinder.
+// Stands in for Compose's AndroidComposeView (layout direction, end-of-apply listeners, focus rect and owner, focus move among child views); hands on to android.view.ViewGroup, FocusFinder and Compose's MutableVector.
 package A0
 
 import android.content.Context
 import android.view.FocusFinder
 import android.view.ViewGroup
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.unit.LayoutDirection
 import f0.a_2
 import f0.c_2
@@ -13,6 +15,16 @@ import h0.N_2
 open class D_2(context: Context) : ViewGroup(context) {
     @JvmField
     var layoutDirection_2 = LayoutDirection.Ltr
+
+    /** The listeners run once the composition's changes are applied. */
+    @JvmField
+    val J0: MutableVector<Function0<*>> = mutableVectorOf()
+
+    /** The rect of the focused composable; the stand-in has no composables, so none. */
+    fun t(): d_2? = null
+
+    /** The view's focus owner: the view itself, whose focused rect is [t]. */
+    fun getFocusOwner(): D_2 = this
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 

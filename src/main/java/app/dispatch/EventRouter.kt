@@ -70,13 +70,13 @@ import style.StyleEvent
 import style.StyleViewModel
 import style.TextColorSelected
 import style.TranslatedOnlyChanged
-import translation.TranslationBackClicked
+import app.translation.TranslationBack as TranslationBackClicked
 import translation.TranslationBackTask
 import translation.TranslationDownloadTask
-import translation.TranslationEvent
-import translation.TranslationLanguageSelected
+import app.translation.TranslationAction as TranslationEvent
+import app.translation.DownloadTranslation as TranslationLanguageSelected
 import translation.TranslationSaveTask
-import translation.TranslationViewModel
+import app.translation.TranslationViewModel
 import welcome.WelcomeEvent
 import welcome.WelcomeNextClicked
 import welcome.WelcomeNextTask
@@ -323,7 +323,7 @@ class EventRouter(
                                 scs.update {
                                     it.copy(
                                         downloadedLanguages = it.downloadedLanguages.map { item ->
-                                            if (item.code == language.code) {
+                                            if (item.langCode == language.langCode) {
                                                 item.copy(isDownloaded = false, isDownloading = true)
                                             } else {
                                                 item
@@ -349,18 +349,18 @@ class EventRouter(
                 val viewModel = receiver as TranslationViewModel
                 when (event) {
                     is TranslationLanguageSelected -> {
-                        val language = event.language
+                        val language = event.translation
                         // A language that is not yet downloaded is fetched first. It is not
                         // selected here.
                         if (language != null && !language.isDownloaded) {
-                            viewModel.downloadLanguage(true, false, language.code)
+                            viewModel.updateTranslationFlags(true, false, language.langCode)
                             j8.A_2.t(viewModel.viewModelScope, null, TranslationDownloadTask(viewModel, event, null), 3)
                         } else {
                             // Set translation language
-                            viewModel.state.update { it.copy(selectedLanguage = language) }
-                            viewModel.analytics.logEvent(
+                            viewModel.selectionState.update { it.copy(selectedTranslation = language) }
+                            viewModel.modelRepository.logEvent(
                                 "translation_language_changed",
-                                mapOf("langCode" to language?.code, "langName" to language?.name),
+                                mapOf("langCode" to language?.langCode, "langName" to language?.langName),
                             )
                             j8.A_2.t(viewModel.viewModelScope, null, TranslationSaveTask(viewModel, null), 3)
                         }
@@ -436,7 +436,7 @@ class EventRouter(
                         viewModel.state.update { it.copy(selectedLanguage = language) }
                         viewModel.analytics.logEvent(
                             "translation_language_changed",
-                            mapOf("langCode" to language?.code, "langName" to language?.name),
+                            mapOf("langCode" to language?.langCode, "langName" to language?.langName),
                         )
                         j8.A_2.t(viewModel.viewModelScope, null, OverlayLanguageSaveTask(viewModel, null), 3)
                     }

@@ -1,0 +1,7 @@
+package app.destinations
+
+import kotlinx.serialization.Serializable
+
+/** The history of captioning sessions. */
+@Serializable
+object HistoryDestination

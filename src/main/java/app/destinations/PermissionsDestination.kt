@@ -1,0 +1,7 @@
+package app.destinations
+
+import kotlinx.serialization.Serializable
+
+/** The permissions screen (ScreenRoute.permissionRoute). */
+@Serializable
+object PermissionsDestination
