@@ -1,8 +1,7 @@
 #!/usr/bin/env python3
 """Prepares what Maven cannot do alone for an Android app: reads libs/pom.xml's graph, fetches each
 library with its real packaging, unpacks the AARs, puts their classes in the local repo behind two
-aggregator POMs (compile, test), runs aapt for R and the resource APK, writes Robolectric's config and
-the staged source copy (pending-sources.txt)."""
+aggregator POMs (compile, test), runs aapt for R and the resource APK and writes Robolectric's config."""
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -178,17 +177,6 @@ def robolectric_config():
             os.path.join(BUILD, 'resources.ap_'), PACKAGE))
 
 
-def staged_sources():
-    """Copies src/main/java less the files listed in pending-sources.txt (those that do not compile yet)."""
-    listed = os.path.join(ROOT, 'pending-sources.txt')
-    dest = os.path.join(BUILD, 'staged', 'java')
-    shutil.rmtree(dest, ignore_errors=True)
-    pending = set(l.strip() for l in open(listed) if l.strip()) if os.path.exists(listed) else set()
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    shutil.copytree(src, dest, ignore=lambda d, names: [n for n in names if os.path.relpath(
-        os.path.join(d, n), src) in pending])
-
-
 def main():
     os.makedirs(BUILD, exist_ok=True)
     nodes = collect()
@@ -197,7 +185,6 @@ def main():
     clean_res(res_dirs)
     aapt(res_dirs, packages)
     robolectric_config()
-    staged_sources()
 
 
 main()

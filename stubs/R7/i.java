@@ -1,4 +1,4 @@
-// Stands in for kotlin's SuspendLambda with invokeSuspend on the raw result (hands on to kotlin.coroutines.jvm.internal.SuspendLambda).
+// Stands in for kotlin's SuspendLambda under its obfuscated name (hands on to kotlin.coroutines.jvm.internal.SuspendLambda).
 package R7;
 
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,4 @@ public abstract class i extends SuspendLambda {
     public i(int arity, Continuation completion) {
         super(arity, completion);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

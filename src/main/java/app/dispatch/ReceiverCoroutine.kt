@@ -20,9 +20,9 @@ class ReceiverCoroutine(
      */
     override operator fun invoke(p0: Any?, p1: Any?): Any? =
         (create(p0 as j8.y_2, p1 as Continuation<*>) as ReceiverCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_suspended = COROUTINE_SUSPENDED
         // Label 0 is the first run and label 1 the resume after suspension. Any other label means
         // resume came before invoke.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.translation
 
 import androidx.compose.runtime.Composer
@@ -12,7 +13,7 @@ import history.HistoryState
 import home.HomeState
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
-import language.LanguageState
+import languages.LanguagesState as LanguageState
 import result.ResultState
 import screens.CollectFlowEffect
 import screens.HistoryScreen
@@ -20,8 +21,8 @@ import screens.HomeScreen
 import screens.ResultScreen
 import screens.SettingsScreen
 import selection.TranslationSelectScreen
-import settings.SettingsState
-import summary.SummaryState
+import settings.SettingsScreenState as SettingsState
+import settings.SettingsScreenState as SummaryState
 
 // Case 4 collects coroutine context elements into an array; every other case re-runs a composable.
 class ActionLambda : Function2<Any?, Any?, Any?> {

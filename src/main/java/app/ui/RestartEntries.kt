@@ -14,7 +14,7 @@ import app.ui.draw.SliderController
 // call's arguments and recompose it with the composer they are given.
 
 @Suppress("UNCHECKED_CAST")
-private fun recompose(body: @Composable () -> Unit, composer: Composer, changed: Int) =
+internal fun recompose(body: @Composable () -> Unit, composer: Composer, changed: Int) =
     (body as (Composer, Int) -> Unit)(composer, changed)
 
 internal fun sliderLayout(
