@@ -15,6 +15,7 @@ import app.caption.viewmodel.SessionViewModel
 import app.captions.CaptionPreferences
 import app.captions.ui.CaptionUsageViewModel
 import app.destinations.MainDestination
+import app.destinations.SettingsDestination
 import app.destinations.TranslationSelectDestination
 import app.destinations.UiTranslationSelectDestination
 import app.navigation.Navigator
@@ -70,7 +71,7 @@ class StartTest {
 
     @Test fun eachNavigatorEventOpensItsScreen() = launch {
         val navigator = GlobalContext.get().get<Navigator>()
-        mapOf(DefaultPageSource to "Allow", MainDestination to "Start", DefaultEvent to "English 🇺🇸", TranslationSelectDestination to "Afrikaans",
+        mapOf(DefaultPageSource to "Allow", MainDestination to "Start", DefaultEvent to "English 🇺🇸", TranslationSelectDestination to "Afrikaans", SettingsDestination to "App language",
             UiTranslationSelectDestination to "Albanian", ScreenEvent("p1") to "Premium", ServiceStartedEvent("2026-01-01T00:00:00Z") to "Captioning is on",
         ).forEach { (destination, text) ->
             runBlocking { navigator.send(destination) }
