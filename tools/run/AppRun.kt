@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
+import app.caption.event.ContinueEvent
 import app.caption.event.DefaultEvent
 import app.caption.event.ScreenEvent
 import app.caption.event.ServiceStartedEvent
@@ -36,7 +37,7 @@ class AppRun {
     @get:Rule val rule = createEmptyComposeRule()
 
     private val routes = mapOf(
-        "permissions" to PermissionsDestination, "main" to MainDestination, "caption-language" to DefaultEvent,
+        "permissions" to PermissionsDestination, "main" to MainDestination, "capture-start" to ContinueEvent, "caption-language" to DefaultEvent,
         "translation-language" to TranslationSelectDestination, "settings" to SettingsDestination,
         "ui-language" to UiTranslationSelectDestination, "paywall" to ScreenEvent("home_padrao"),
         "captioning" to ServiceStartedEvent(Instant.now().toString()),

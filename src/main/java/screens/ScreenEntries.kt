@@ -3,11 +3,11 @@ package screens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.SummaryScreen
 import app.ui.recompose
 import history.HistoryState
-import home.HistoryClicked
 import home.HomeState
 import home.PremiumClicked
 import home.RateClicked
@@ -19,14 +19,19 @@ import settings.SettingsScreenState
 
 // Restart entries of the screens: each recomposes its screen with the composer it is given.
 
-internal fun HomeScreen(state: HomeState, onAction: (Any?) -> Unit, composer: Composer, changed: Int) = recompose({
+internal fun HomeScreen(state: HomeState, onAction: (Any?) -> Unit, composer: Composer, changed: Int) =
+    recompose({ HomeContent(state, onAction) }, composer, changed)
+
+/** The capture start: the caption language, Start, and the app's other screens (no history screen exists). */
+@Composable
+internal fun HomeContent(state: HomeState, onAction: (Any?) -> Unit) {
     Column {
         Text(state.language?.langName ?: "No caption language")
-        listOf(StartCaptionClicked to "Start", SettingsClicked to "Settings", HistoryClicked to "History", ShareClicked to "Share", RateClicked to "Rate")
+        listOf(StartCaptionClicked to "Start", SettingsClicked to "Settings", ShareClicked to "Share", RateClicked to "Rate")
             .forEach { (event, label) -> TextButton({ onAction(event) }) { Text(label) } }
         if (!state.isPremium) TextButton({ onAction(PremiumClicked) }) { Text("Premium") }
     }
-}, composer, changed)
+}
 
 internal fun CollectFlowEffect(flow: m8.h_2, event: (Any?) -> Unit, composer: Composer, changed: Int) =
     recompose({ app.support.CollectFlowEffect(flow, event) }, composer, changed)

@@ -24,6 +24,7 @@ import app.models.CaptionRepository
 import app.paging.Pager as PagingFeature
 import app.paywall.PaywallFeature
 import app.paywall.PaywallViewModel
+import home.HomeViewModel
 import app.permissions.PermissionChecker
 import app.reviews.ReviewPromptImpl
 import app.reviews.api.ReviewPrompt
@@ -103,6 +104,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     factory<Paywall>(definition = definitionOf(FeatureDefinition(0))) bind PaywallFeature::class
                     single<PermissionChecker>(definition = definitionOf(FeatureDefinition(16)))
                     factory<PaywallViewModel>(definition = definitionOf(FeatureDefinition(17)))
+                    factory<HomeViewModel>(definition = definitionOf(FeatureDefinition(18)))
                     factory<LanguageFeatureImpl>(definition = definitionOf(FeatureDefinition(1))) bind LanguageFeature::class
                     factory<UsageTrackerImpl>(definition = definitionOf(FeatureDefinition(2))) bind UsageTracker::class
                     factory<ReviewPromptImpl>(definition = definitionOf(FeatureDefinition(3))) bind ReviewPrompt::class

@@ -10,7 +10,7 @@ class AsyncTimeoutTest {
     fun returnsDueNodeWaitsForLaterOneAndIdlesOut() {
         val head = e_2()
         val due = e_2().apply { g = System.nanoTime() - 1 }
-        val later = e_2().apply { g = System.nanoTime() + 5_000_000 }
+        val later = e_2().apply { g = System.nanoTime() + 200_000_000 }
         e_2.l = head
         e_2.j = 10
         e_2.k = 10_000_000

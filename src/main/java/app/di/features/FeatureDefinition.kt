@@ -18,6 +18,7 @@ import app.reviews.ReviewPromptImpl
 import app.translation.LanguagePickerViewModel
 import app.translation.TranslationViewModel
 import app.usage.UsageTrackerImpl
+import home.HomeViewModel
 import com.live.caption.live.subtitle.service.ZipDownloadWorker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -47,6 +48,7 @@ class FeatureDefinition(private val kind: Int) : (Scope, ParametersHolder) -> An
             14 -> PermissionsViewModel(get(), get())
             15 -> ZipDownloadWorker(get(), params.get())
             16 -> PermissionChecker(get())
+            18 -> HomeViewModel(get(), get(), get(), Z6.RemoteDataSource())
             else -> PaywallViewModel(get(), get(), get())
         }
     }

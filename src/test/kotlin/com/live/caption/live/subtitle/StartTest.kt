@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.caption.CaptionViewModel
+import app.caption.event.ContinueEvent
 import app.caption.event.DefaultEvent
 import app.caption.event.ScreenEvent
 import app.caption.event.ServiceStartedEvent
@@ -24,6 +25,7 @@ import app.paywall.PaywallViewModel
 import app.permissions.PermissionChecker
 import app.translation.LanguagePickerViewModel
 import app.translation.TranslationViewModel
+import home.HomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +59,7 @@ class StartTest {
         rule.onNodeWithText("PagesState(pageCount=3)").assertExists()
         val koin = GlobalContext.get()
         listOf(Pager::class, PermissionsViewModel::class, CaptionViewModel::class, TranslationViewModel::class, SettingsViewModel::class,
-            UiTranslationSelectViewModel::class, SessionViewModel::class, PaywallViewModel::class, LanguagePickerViewModel::class,
+            UiTranslationSelectViewModel::class, SessionViewModel::class, PaywallViewModel::class, LanguagePickerViewModel::class, HomeViewModel::class,
             Navigator::class, PermissionChecker::class).forEach { koin.get<Any>(it) }
         koin.get<CaptionUsageViewModel> { parametersOf("2026-01-01T00:00:00Z") }
         assertEquals(Locale.getDefault().toLanguageTag(), CaptionPreferences(app).uiTranslationItem?.languageTag)
@@ -71,7 +73,7 @@ class StartTest {
 
     @Test fun eachNavigatorEventOpensItsScreen() = launch {
         val navigator = GlobalContext.get().get<Navigator>()
-        mapOf(DefaultPageSource to "Allow", MainDestination to "Start", DefaultEvent to "English 🇺🇸", TranslationSelectDestination to "Afrikaans", SettingsDestination to "App language",
+        mapOf(DefaultPageSource to "Allow", ContinueEvent to "Rate", MainDestination to "Start", DefaultEvent to "English 🇺🇸", TranslationSelectDestination to "Afrikaans", SettingsDestination to "App language",
             UiTranslationSelectDestination to "Albanian", ScreenEvent("p1") to "Premium", ServiceStartedEvent("2026-01-01T00:00:00Z") to "Captioning is on",
         ).forEach { (destination, text) ->
             runBlocking { navigator.send(destination) }
