@@ -2,6 +2,7 @@ package com.live.caption.live.subtitle
 
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.RECORD_AUDIO
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,8 +15,10 @@ import app.caption.event.ScreenEvent
 import app.caption.event.ServiceStartedEvent
 import app.caption.viewmodel.SessionViewModel
 import app.captions.CaptionPreferences
+import app.captions.manager.CaptionManager
 import app.captions.ui.CaptionUsageViewModel
 import app.destinations.MainDestination
+import app.di.DispatchLambda
 import app.destinations.SettingsDestination
 import app.destinations.TranslationSelectDestination
 import app.destinations.UiTranslationSelectDestination
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowSettings
 import permissionscreen.PermissionsViewModel
 import settings.SettingsViewModel
 import source.DefaultPageSource
+import startup.InitializerRequest
 import uitranslation.UiTranslationSelectViewModel
 import java.util.Locale
 
@@ -60,7 +64,7 @@ class StartTest {
         val koin = GlobalContext.get()
         listOf(Pager::class, PermissionsViewModel::class, CaptionViewModel::class, TranslationViewModel::class, SettingsViewModel::class,
             UiTranslationSelectViewModel::class, SessionViewModel::class, PaywallViewModel::class, LanguagePickerViewModel::class, HomeViewModel::class,
-            Navigator::class, PermissionChecker::class).forEach { koin.get<Any>(it) }
+            Navigator::class, PermissionChecker::class, CaptionManager::class, NotificationManager::class).forEach { koin.get<Any>(it) }
         koin.get<CaptionUsageViewModel> { parametersOf("2026-01-01T00:00:00Z") }
         assertEquals(Locale.getDefault().toLanguageTag(), CaptionPreferences(app).uiTranslationItem?.languageTag)
     }
@@ -73,7 +77,7 @@ class StartTest {
 
     @Test fun eachNavigatorEventOpensItsScreen() = launch {
         val navigator = GlobalContext.get().get<Navigator>()
-        mapOf(DefaultPageSource to "Allow", ContinueEvent to "Rate", MainDestination to "Start", DefaultEvent to "English 🇺🇸", TranslationSelectDestination to "Afrikaans", SettingsDestination to "App language",
+        mapOf(InitializerRequest(DefaultPageSource, DispatchLambda(9)) to "Allow", ContinueEvent to "Rate", MainDestination to "Start", DefaultEvent to "English 🇺🇸", TranslationSelectDestination to "Afrikaans", SettingsDestination to "App language",
             UiTranslationSelectDestination to "Albanian", ScreenEvent("p1") to "Premium", ServiceStartedEvent("2026-01-01T00:00:00Z") to "Captioning is on",
         ).forEach { (destination, text) ->
             runBlocking { navigator.send(destination) }
