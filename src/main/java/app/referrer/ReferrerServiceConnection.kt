@@ -44,9 +44,9 @@ class ReferrerServiceConnection : ServiceConnection {
 
     @Throws(InterruptedException::class)
     fun takeBinder(): IBinder {
-        // Throws when the flag is already true. Otherwise it blocks until a connected binder has
-        // been queued.
-        if ((owner as AtomicBoolean).compareAndSet(true, true)) throw IllegalStateException("Binder already consumed")
+        // The first call sets the flag and blocks until a connected binder has been queued; a
+        // later call throws.
+        if (!(owner as AtomicBoolean).compareAndSet(false, true)) throw IllegalStateException("Binder already consumed")
         return (target as LinkedBlockingDeque<*>).take() as IBinder
     }
 

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.C_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,8 @@ class ReferrerServiceConnectionTest {
         val binder = Binder()
         connection.onServiceConnected(null, null)
         connection.onServiceConnected(null, binder)
+        connection.onServiceConnected(null, Binder())
         assertSame(binder, connection.takeBinder())
+        assertEquals("Binder already consumed", assertThrows(IllegalStateException::class.java) { connection.takeBinder() }.message)
     }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.CoroutineContext.Key
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * A linked list where element is the newest entry and left holds the rest; minusKey and the plus
@@ -58,7 +59,7 @@ class CombinedContext(
             // Returning this when nothing was removed keeps identity, so callers can test with
             // ===.
             newLeft === left -> this
-            newLeft === EmptyContext -> element
+            newLeft === EmptyContext || newLeft === EmptyCoroutineContext -> element
             else -> CombinedContext(element, newLeft)
         }
     }

@@ -16,6 +16,7 @@ import app.ui.Serializers.resolveArguments as serializersFor
 import androidx.work.WorkManager as WorkScheduler
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import org.koin.android.ext.koin.androidContext
@@ -47,7 +48,7 @@ class ContextFoldFunction(
             val acc = p1 as CoroutineContext
             val element = p2 as CoroutineContext.Element
             val removed = acc.minusKey(element.key)
-            if (removed === EmptyContext) {
+            if (removed === EmptyContext || removed === EmptyCoroutineContext) {
                 element
             } else {
                 // Keeps the interceptor last so it is found fast.
@@ -56,7 +57,7 @@ class ContextFoldFunction(
                     CombinedContext(element, removed)
                 } else {
                     val left = removed.minusKey(ContinuationInterceptor)
-                    if (left === EmptyContext) {
+                    if (left === EmptyContext || left === EmptyCoroutineContext) {
                         CombinedContext(interceptor, element)
                     } else {
                         CombinedContext(interceptor, CombinedContext(element, left))

@@ -55,6 +55,15 @@ class CombinedContextTest {
         assertEquals(CombinedContext::class, back::class)
     }
 
+    @Test fun removingAndReplacingTheOldestElement() {
+        assertEquals(b, ab.minusKey(A))
+        val replaced = ContextFoldFunction(1)(ab, Tag("a2", A)) as CombinedContext
+        assertEquals(CombinedContext(Tag("a2", A), b), replaced)
+        assertEquals(2, replaced.size())
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(replaced) }.toByteArray()
+        assertEquals(replaced, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
+    }
+
     @Test fun kinds11And12BuildParametrizedSerializers() {
         val list = ContextFoldFunction(11)(List::class, listOf(typeOf<Caption>())) as KSerializer<*>
         assertEquals("kotlin.collections.ArrayList", list.descriptor.serialName)
