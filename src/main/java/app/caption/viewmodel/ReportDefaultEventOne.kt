@@ -6,7 +6,7 @@ import app.support.sendEvent
 class ReportDefaultEventOne(private val viewModel: SessionViewModel) {
 
     /**
-     * Emits DefaultEvent only, the same as ReportDefaultEventTwo.
+     * Emits DefaultEvent only: the caption control opens the caption languages.
      */
     suspend fun run() {
         val repository = viewModel.repository

@@ -1,15 +1,16 @@
 package app.caption.viewmodel
 
-import app.caption.event.DefaultEvent
+import app.destinations.TranslationSelectDestination
 import app.support.sendEvent
 
 class ReportDefaultEventTwo(private val viewModel: SessionViewModel) {
 
     /**
-     * Emits DefaultEvent only, the same as ReportDefaultEventOne.
+     * Emits TranslationSelectDestination only: the translation control opens the translation
+     * languages.
      */
     suspend fun run() {
         val repository = viewModel.repository
-        sendEvent(repository, DefaultEvent)
+        sendEvent(repository, TranslationSelectDestination)
     }
 }

@@ -13,6 +13,7 @@ import app.caption.event.DefaultEvent
 import app.caption.event.ScreenEvent
 import app.caption.event.ServiceStartedEvent
 import app.captions.CaptionPreferences
+import app.destinations.TranslationSelectDestination
 import app.navigation.Navigator
 import com.live.caption.live.subtitle.service.CaptioningService
 import kotlinx.coroutines.CoroutineScope
@@ -96,7 +97,7 @@ class SessionViewModelTest {
     fun buttonsSendTheirEvents() {
         listOf(ContinueClicked, CloseClicked, CaptionLanguageClicked, TranslationLanguageClicked, PremiumClicked).forEach(vm::onAction)
         waitFor { sent.size == 5 }
-        assertEquals(listOf(ContinueEvent, CloseEvent, DefaultEvent, DefaultEvent, ScreenEvent("home_padrao")), sent)
+        assertEquals(listOf(ContinueEvent, CloseEvent, DefaultEvent, TranslationSelectDestination, ScreenEvent("home_padrao")), sent)
         assertEquals(1, logged("premium_trial_over"))
     }
 }

@@ -5,7 +5,14 @@ import android.Manifest.permission.RECORD_AUDIO
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.caption.CaptionViewModel
@@ -32,6 +39,7 @@ import home.HomeViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import permissionscreen.PermissionsViewModel
+import testing.waitFor
 import settings.SettingsViewModel
 import source.DefaultPageSource
 import startup.InitializerRequest
@@ -57,7 +66,10 @@ class StartTest {
     @Before fun setUp() = stopKoin().let { app.onCreate() }
     @After fun tearDown() = stopKoin()
 
-    private fun launch(block: () -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); block() }
+    private fun launch(block: (ActivityScenario<MainActivity>) -> Unit) = ActivityScenario.launch(MainActivity::class.java).use { rule.waitForIdle(); block(it) }
+    private fun grantAll() = shadowOf(app).grantPermissions(RECORD_AUDIO, POST_NOTIFICATIONS).also { ShadowSettings.setCanDrawOverlays(true) }
+    private fun click(text: String) = rule.onNodeWithText(text).performClick().also { rule.waitForIdle() }
+    private fun ActivityScenario<MainActivity>.activity(): MainActivity { lateinit var a: MainActivity; onActivity { a = it }; return a }
 
     @Test fun startsOnOnboardingWithEveryViewModelAndTheDeviceLanguage() = launch {
         rule.onNodeWithText("PagesState(pageCount=3)").assertExists()
@@ -70,10 +82,35 @@ class StartTest {
     }
 
     @Test fun startsOnTheMainScreenWhenAllThreeAreGranted() {
-        shadowOf(app).grantPermissions(RECORD_AUDIO, POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
+        grantAll()
         launch { rule.onNodeWithText("Start").assertExists() }
     }
+
+    @Test fun translationOnHomeOpensTheTranslationLanguagesAndThePickShowsOnHome() = grantAll().let { launch {
+        click("Translation: none")
+        click("Arabic")
+        waitFor { rule.onAllNodes(hasText("Arabic") and (hasContentDescription("download") or hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate))).fetchSemanticsNodes().isEmpty() }
+        click("Arabic")
+        rule.onNodeWithContentDescription("navBack").performClick()
+        waitFor { rule.onAllNodesWithText("Translation: Arabic").fetchSemanticsNodes().isNotEmpty() }
+    } }
+
+    @Test fun backToMainLeavesMainAloneSoOneBackLeavesTheApp() = grantAll().let { launch { scenario ->
+        val activity = scenario.activity()
+        click("Caption: none")
+        rule.onNodeWithContentDescription("navBack").performClick()
+        click("Premium")
+        click("Close")
+        rule.onNodeWithText("Start").assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    } }
+
+    @Test fun closeOnHomeLeavesTheApp() = grantAll().let { launch { scenario ->
+        val activity = scenario.activity()
+        click("Close")
+        assertTrue(activity.isFinishing)
+    } }
 
     @Test fun eachNavigatorEventOpensItsScreen() = launch {
         val navigator = GlobalContext.get().get<Navigator>()
