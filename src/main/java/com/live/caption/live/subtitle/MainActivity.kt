@@ -8,6 +8,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
 import app.ui.LanguagePickerScreen
 import java.lang.ref.WeakReference
 
@@ -32,7 +38,16 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         currentActivity = WeakReference(this)
-        setContent { LanguagePickerScreen.LanguagePickerContainer.LanguagePicker() }
+        // The screens are drawn for the dark window: text and icons without a colour of their own, and the top bars'
+        // icons (onSurface), are light; the rest of Material's default scheme and the text style stay.
+        setContent {
+            val textStyle = LocalTextStyle.current
+            MaterialTheme(lightColorScheme(onSurface = Color.White)) {
+                CompositionLocalProvider(LocalContentColor provides Color.White, LocalTextStyle provides textStyle) {
+                    LanguagePickerScreen.LanguagePickerContainer.LanguagePicker()
+                }
+            }
+        }
     }
 
     override fun onDestroy() {
