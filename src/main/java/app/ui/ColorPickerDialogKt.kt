@@ -46,7 +46,8 @@ internal fun ColorPickerDialog(color: Long, onDismiss: () -> Unit, onColorChange
 
 @Composable
 private fun ColorPickerContent(controller: ColorPickerController, color: Long) {
-    val initial = Color(color)
+    // color is the packed Compose value, as a Color parameter compiles to.
+    val initial = Color(color.toULong())
     // The wheel picks hue and saturation; the sliders below it set alpha and brightness.
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         layoutControlled(Modifier.size(200.dp).testTag("colorWheel"), controller, null, color = initial)

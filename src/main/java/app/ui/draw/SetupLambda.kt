@@ -10,7 +10,8 @@ import kotlin.math.sin
 
 /**
  * Sets the wheel up: a point maps to the hue of its angle and the saturation of its distance from
- * the centre, clamped to the rim; the first point is the one of [color], or the centre.
+ * the centre, clamped to the rim; the first point is the one of [color], or the centre, and the
+ * alpha and brightness start at those of [color].
  */
 class SetupLambda(
     val color: Color?,
@@ -22,6 +23,8 @@ class SetupLambda(
         val start = color?.let {
             val hsv = FloatArray(3)
             android.graphics.Color.colorToHSV(it.toArgb(), hsv)
+            controller.primaryValue.floatValue = it.alpha
+            controller.secondaryValue.floatValue = hsv[2]
             val angle = Math.toRadians(hsv[0].toDouble())
             val distance = hsv[1] * radius.value
             center.value + Offset((cos(angle) * distance).toFloat(), (-sin(angle) * distance).toFloat())

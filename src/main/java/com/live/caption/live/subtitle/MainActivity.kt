@@ -1,6 +1,8 @@
 package com.live.caption.live.subtitle
 
+import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import android.provider.Settings
@@ -14,8 +16,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
+import app.captions.CaptionPreferences
+import app.support.toLocale
 import app.ui.LanguagePickerScreen
 import java.lang.ref.WeakReference
+import java.util.Locale
 
 /** The app's activity; it asks the system for permissions and the screen capture and passes each result on. */
 class MainActivity : ComponentActivity() {
@@ -34,6 +39,15 @@ class MainActivity : ComponentActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onPermissionResult?.invoke(Settings.canDrawOverlays(this))
         }
+
+    /** The stored UI language applies at start: the default locale and this activity's configuration. */
+    override fun attachBaseContext(newBase: Context) {
+        val locale = CaptionPreferences(newBase).uiTranslationItem?.languageTag?.toLocale()
+            ?: return super.attachBaseContext(newBase)
+        Locale.setDefault(locale)
+        val config = Configuration(newBase.resources.configuration).apply { setLocale(locale) }
+        super.attachBaseContext(newBase.createConfigurationContext(config))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,6 +4,7 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.NotificationManager
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasContentDescription
@@ -33,6 +34,7 @@ import app.navigation.Navigator
 import app.paging.Pager
 import app.paywall.PaywallViewModel
 import app.permissions.PermissionChecker
+import app.translation.ComposableFunction
 import app.translation.LanguagePickerViewModel
 import app.translation.TranslationViewModel
 import home.HomeViewModel
@@ -79,6 +81,14 @@ class StartTest {
             Navigator::class, PermissionChecker::class, CaptionManager::class, NotificationManager::class).forEach { koin.get<Any>(it) }
         koin.get<CaptionUsageViewModel> { parametersOf("2026-01-01T00:00:00Z") }
         assertEquals(Locale.getDefault().toLanguageTag(), CaptionPreferences(app).uiTranslationItem?.languageTag)
+    }
+
+    @Test fun theStoredUiLanguageAppliesAtStart() {
+        CaptionPreferences(app).uiTranslationItem = ComposableFunction("Arabic", "ar")
+        launch { scenario ->
+            val config = scenario.activity().resources.configuration
+            assertEquals("ar" to View.LAYOUT_DIRECTION_RTL, config.locales[0].language to config.layoutDirection)
+        }
     }
 
     @Test fun startsOnTheMainScreenWhenAllThreeAreGranted() {
