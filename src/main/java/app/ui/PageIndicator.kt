@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-/** One dot per page, the current one dark. */
+/** One dot per page, the current one light. */
 @Composable
 fun PageIndicator(modifier: Modifier, currentPage: Int, pageCount: Int) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.CenterHorizontally)) {
@@ -20,7 +20,7 @@ fun PageIndicator(modifier: Modifier, currentPage: Int, pageCount: Int) {
             val current = page == currentPage
             Box(
                 Modifier.testTag(if (current) "page-current" else "page").size(8.dp)
-                    .background(if (current) Color.DarkGray else Color.LightGray, CircleShape)
+                    .background(if (current) Color.White else Color.Gray, CircleShape)
             )
         }
     }
