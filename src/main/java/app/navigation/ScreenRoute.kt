@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -35,6 +36,7 @@ class ScreenRoute(val routeIndex: Int) : ComposableContent {
             0 -> {
                 val screenModel = koinViewModel<OnboardViewModel>()
                 val state by screenModel.state.collectAsState()
+                BackHandler(onBack = screenModel::onBack)
                 ActionContent(state = state, action = screenModel::onAction)
             }
 

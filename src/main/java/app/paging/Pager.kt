@@ -19,10 +19,15 @@ class Pager(val context: Context, val pageInitializer: Navigator) : ViewModel() 
     val _pageState = MutableStateFlow(PageState(List(3) { it }))
     val loader = Hint(context)
     val state: StateFlow<PagesState> =
-        _pageState.map { PagesState(it.items.size) }.stateIn(viewModelScope, SharingStarted.Eagerly, PagesState(3))
+        _pageState.map { PagesState(it.items.size, it) }.stateIn(viewModelScope, SharingStarted.Eagerly, PagesState(3, _pageState.value))
 
     fun onAction(page: Int) {
         viewModelScope.launch { ToggleLambda(true, this@Pager)(this) }
+    }
+
+    /** Back on the onboarding: the page stays and the pull label shows. */
+    fun onBack() {
+        viewModelScope.launch { ToggleLambda(false, this@Pager)(this) }
     }
 
     fun finish() {

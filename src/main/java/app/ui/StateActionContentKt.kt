@@ -12,10 +12,12 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.paging.PageFetchLambda
 import app.state.PagesState
 
 @Composable
@@ -27,6 +29,8 @@ public fun ActionContent(
     // without a new pager state.
     val pageCount = remember(state) { { state.pageCount } }
     val pagerState = rememberPagerState(pageCount = pageCount)
+    // The pager scrolls to the view model's page each time it changes.
+    LaunchedEffect(state.page) { PageFetchLambda(state.page, pagerState)(this) }
 
     Column(
         modifier = Modifier.fillMaxSize().systemBarsPadding(),

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.di.DispatchLambda
 import app.navigation.Navigator
-import com.live.caption.live.subtitle.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -13,13 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import source.DefaultPageSource
 import startup.InitializerRequest
 
 @RunWith(RobolectricTestRunner::class)
 class PagerTest {
-    @Test fun nextMovesOnTheLastPageFinishesAndBackShowsThePullLabel() = runBlocking {
+    @Test fun nextMovesOnAndTheLastPageFinishes() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val navigator = Navigator()
         val pager = Pager(app, navigator)
@@ -32,7 +30,5 @@ class PagerTest {
         assertEquals(2, pager._pageState.value.index)
         assertEquals(DefaultPageSource, request.destination)
         assertEquals(9, (request.navOptions as DispatchLambda).caseIndex)
-        ToggleLambda(false, pager)(this)
-        assertEquals(app.getString(R.string.pager_pull_label), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
 import app.permission.Permission
 import app.state.PagesState
+import model.PageState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +32,7 @@ class UiWidgetsTest {
             Column {
                 TopBar { log += "back" }
                 PermissionRationale(Modifier.height(500.dp), mic, { log += "allow" }, { log += "skip" })
-                Column(Modifier.height(200.dp)) { ActionContent(PagesState(3)) { log += it } }
+                Column(Modifier.height(200.dp)) { ActionContent(PagesState(3, PageState(List(3) { it }))) { log += it } }
             }
         }
         rule.onNodeWithText("Captions").assertExists()
@@ -39,7 +40,7 @@ class UiWidgetsTest {
         rule.onNodeWithText("Allow").performClick()
         rule.onNodeWithText("Skip").performClick()
         rule.onAllNodes(hasClickAction())[0].performClick() // the top bar's back arrow
-        rule.onAllNodesWithText("PagesState(pageCount=3)")[0].performClick()
+        rule.onAllNodesWithText("PagesState(pageCount=3", substring = true)[0].performClick()
         rule.onAllNodesWithTag("page").assertCountEquals(2)
         rule.onNodeWithTag("page-current").assertExists()
         assertEquals(listOf<Any?>("allow", "skip", "back", 0), log)

@@ -7,7 +7,10 @@ import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -52,6 +55,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import permissionscreen.PermissionsViewModel
 import testing.waitFor
 import settings.SettingsViewModel
@@ -74,13 +78,29 @@ class StartTest {
     private fun ActivityScenario<MainActivity>.activity(): MainActivity { lateinit var a: MainActivity; onActivity { a = it }; return a }
 
     @Test fun startsOnOnboardingWithEveryViewModelAndTheDeviceLanguage() = launch {
-        rule.onNodeWithText("PagesState(pageCount=3)").assertExists()
+        rule.onNodeWithText("PagesState(pageCount=3", substring = true).assertExists()
         val koin = GlobalContext.get()
         listOf(Pager::class, PermissionsViewModel::class, CaptionViewModel::class, TranslationViewModel::class, SettingsViewModel::class,
             UiTranslationSelectViewModel::class, SessionViewModel::class, PaywallViewModel::class, LanguagePickerViewModel::class, HomeViewModel::class,
             Navigator::class, PermissionChecker::class, CaptionManager::class, NotificationManager::class).forEach { koin.get<Any>(it) }
         koin.get<CaptionUsageViewModel> { parametersOf("2026-01-01T00:00:00Z") }
         assertEquals(Locale.getDefault().toLanguageTag(), CaptionPreferences(app).uiTranslationItem?.languageTag)
+    }
+
+    @Test fun theOnboardingPagerFollowsTheTapsAndBackShowsThePullLabel() = launch { scenario ->
+        val activity = scenario.activity()
+        fun currentPage() = rule.onAllNodes(hasTestTag("page") or hasTestTag("page-current")).fetchSemanticsNodes()
+            .indexOfFirst { it.config[SemanticsProperties.TestTag] == "page-current" }
+        fun tap() = rule.onNode(hasText("PagesState", substring = true) and SemanticsMatcher("shown") { it.positionInRoot.x >= 0f }).performClick().also { rule.waitForIdle() }
+        tap()
+        assertEquals(1, currentPage())
+        tap()
+        assertEquals(2, currentPage())
+        activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitForIdle()
+        assertEquals(listOf(2, false, activity.getString(R.string.pager_pull_label)), listOf(currentPage(), activity.isFinishing, ShadowToast.getTextOfLatestToast()))
+        tap()
+        rule.onNodeWithText("Allow").assertExists()
     }
 
     @Test fun theStoredUiLanguageAppliesAtStart() {
