@@ -13,11 +13,11 @@ public final class FeatureChecker {
 
     /**
      * Returns true only when the native query gives a result other than "none". It returns false
-     * while this object is tracked, or when reporting a failure itself fails.
+     * while this object is tracked, when the query fails, or when reporting a failure itself fails.
      */
     public final boolean isEnabled(String str) {
         boolean tracked;
-        String queryResult = null;
+        String queryResult = "none";
         if (a_2.b(this)) {
             return false;
         }

@@ -33,7 +33,7 @@ fun ActionButton(
             CardContent(buttonColors, content, enabled, onClick)
         },
         onClick = onClick,
-        modifier = Modifier.size(68.dp),
+        modifier = (modifier ?: Modifier).size(68.dp),
         colors = ButtonDefaults.run {
             buttonColors(containerColor = Color.Transparent)
         }

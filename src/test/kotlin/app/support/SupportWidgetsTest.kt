@@ -3,6 +3,7 @@ package app.support
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
@@ -29,7 +30,7 @@ class SupportWidgetsTest {
             Column {
                 NavBar { log += "back" }
                 ItemCard(null, true, en) { log += "card" }
-                ActionButton(null, false, SourceOption("s", "Source")) { log += "button" }
+                ActionButton(Modifier.testTag("source"), false, SourceOption("s", "Source")) { log += "button" }
                 CaptionList(Modifier.height(300.dp), models, en) { log += it }
             }
         }
@@ -38,7 +39,7 @@ class SupportWidgetsTest {
         rule.onAllNodes(isSelectable()).assertCountEquals(4)
         rule.onNodeWithContentDescription("navBack").performClick()
         rule.onAllNodesWithText("English")[0].performClick()
-        rule.onNodeWithText("Source").performClick()
+        rule.onNodeWithTag("source").performClick()
         rule.onNodeWithText("Deutsch").performClick()
         assertEquals(listOf("back", "card", "button", models[1]), log)
     }

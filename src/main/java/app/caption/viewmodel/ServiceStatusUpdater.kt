@@ -7,6 +7,7 @@ import com.live.caption.live.subtitle.service.CaptioningService
 import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 class ServiceStatusUpdater(private val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
     constructor(viewModel: SessionViewModel, continuation: Continuation<*>?) : this(viewModel)
@@ -20,22 +21,20 @@ class ServiceStatusUpdater(private val viewModel: SessionViewModel) : suspend (C
     suspend fun run() {
         val h = viewModel.state
         val d = viewModel.settings
-        val value = h.value
         val captionItem = d.captionItem
         val translationItem = d.translationItem
         val isActive = viewModel.remoteDataSource.isActive
         val backgroundColor = d.captionBackgroundColor
         val textColor = d.captionTextColor
-        // The remaining fields keep their current values
-        val sessionState = value.copy(
+        // The remaining fields keep their current values; update retries on a concurrent change
+        h.update { value -> value.copy(
             captionItem,
             translationItem,
             isActive,
             d.preferences.getFloat("captionTextSize", 16.0f),
             backgroundColor,
             textColor
-        )
-        h.value = sessionState
+        ) }
 
         val context = viewModel.context
         val myServiceClassName = CaptioningService::class.java.name

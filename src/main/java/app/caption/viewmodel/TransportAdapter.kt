@@ -227,8 +227,8 @@ class TransportAdapter(val kind: Int, val target: Any?) :
     }
 
     /**
-     * Renames keys found in f4.b_2.m and keeps the others unchanged. A mapping to null makes the
-     * whole result null.
+     * Renames keys found in f4.b_2.m and keeps the others unchanged. A mapping to null, or a key map
+     * that can't be read, makes the whole result null.
      */
     private fun remapKeys(ruleMap: HashMap<String, f4.a_2>): HashMap<String, f4.a_2>? {
         val hashMap = HashMap<String, f4.a_2>()
@@ -243,10 +243,11 @@ class TransportAdapter(val kind: Int, val target: Any?) :
                 keyPairsMap = null
             }
         }
+        if (keyPairsMap == null) return null
 
         for ((key, ruleArray) in ruleMap) {
             var actualKey: String = key
-            if (keyPairsMap!!.containsKey(key)) {
+            if (keyPairsMap.containsKey(key)) {
                 actualKey = keyPairsMap[key] as String? ?: return null
             }
             hashMap.put(actualKey, ruleArray)

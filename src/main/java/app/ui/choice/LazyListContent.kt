@@ -142,8 +142,8 @@ fun ControllerPad(
                 // A 300×200 px box gives radius 100 and center (150, 100).
                 center = size.toSize().center
             }
-            .pointerInput(Unit) {
-                // The detector is keyed on Unit, so it is not restarted when controller changes.
+            .pointerInput(controller, onPositionChanged) {
+                // Keyed on controller and callback, so taps reach the current ones.
                 detectTapGestures(onTap = { offset -> updatePosition(offset.x) })
             }
     )

@@ -85,6 +85,11 @@ class TransportAdapterTest {
         assertArrayEquals(floatArrayOf(1f, 2f), rule.model!!.weights["a"]!!.c, 0f)
         assertArrayEquals(floatArrayOf(3f, 4f), rule.model!!.weights["fc1.bias"]!!.c, 0f)
         assertEquals(File(dir, "app_1_rule"), rule.ruleFile)
+        // a shielded model class leaves the key map unread: no model, no crash
+        val shielded = f4.c_2("app", null, 1)
+        p4.a_2.a.add(f4.b_2::class.java)
+        try { TransportAdapter(0, arrayListOf(shielded)).c(file) } finally { p4.a_2.a.clear() }
+        assertNull(shielded.ruleFile)
         file.writeBytes(bytes.copyOf(bytes.size - 4))
         val shortRule = f4.c_2("app", null, 1)
         TransportAdapter(0, arrayListOf(shortRule)).c(file)

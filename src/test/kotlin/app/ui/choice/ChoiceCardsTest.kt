@@ -3,7 +3,13 @@ package app.ui.choice
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui.draw.SliderController
+import kotlinx.coroutines.MainScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.*
@@ -84,6 +90,18 @@ class ChoiceCardsTest {
         rule.onAllNodes(isSelectable() and isSelected()).assertCountEquals(2) // L2 by equality, s1 by id; M1 differs
         rule.onNodeWithText("S2").performClick()
         assertEquals(listOf<Any?>(sources[1]), sent)
+    }
+
+    @Test fun controllerPadTapsReachTheCurrentController() {
+        val first = SliderController(MainScope())
+        val second = SliderController(MainScope())
+        var controller by mutableStateOf(first)
+        val taps = mutableListOf<Any?>()
+        rule.setContent { ControllerPad(controller, 0, {}, { c, previous, _ -> taps.addAll(listOf(c, previous)) }, Modifier.testTag("pad").size(40.dp)) }
+        rule.onNodeWithTag("pad").performClick()
+        controller = second
+        rule.onNodeWithTag("pad").performClick()
+        assertEquals(listOf(first, null, second, null), taps)
     }
 
     @Test fun indexLookup() {
