@@ -1,9 +1,9 @@
 package app.support
 
-import T2.u_2
-import c.C_2
-import c.p_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
-fun C_2.addLifecycleCallback(owner: p_2, callback: (Any?) -> Unit) {
-    a(owner, u_2(callback))
+fun LiveData<*>.addLifecycleCallback(owner: LifecycleOwner, callback: (Any?) -> Unit) {
+    observe(owner, Observer(callback))
 }
