@@ -3,11 +3,11 @@ package app.support
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
 import android.database.MatrixCursor
+import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.work.impl.WorkDatabase
-import h3.e_2
 
-fun WorkDatabase.copyWindowedCursor(query: e_2, windowed: Boolean): Cursor {
-    val srcCursor = n(query)
+fun WorkDatabase.copyWindowedCursor(query: SupportSQLiteQuery, windowed: Boolean): Cursor {
+    val srcCursor = query(query)
     if (windowed && srcCursor is AbstractWindowedCursor) {
         val totalRows = srcCursor.count
         val availableRows = if (srcCursor.hasWindow()) srcCursor.window.getNumRows() else totalRows
