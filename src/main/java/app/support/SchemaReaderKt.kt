@@ -1,9 +1,9 @@
 package app.support
 
 import android.database.Cursor
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
 import f3.c_2
-import f3.d_2
-import i3.b_2
 import java.util.TreeMap
 
 internal fun Cursor.readForeignKeys(): List<c_2> {
@@ -26,8 +26,8 @@ internal fun Cursor.readForeignKeys(): List<c_2> {
     return foreignKeys.sorted()
 }
 
-internal fun b_2.readIndex(name: String, unique: Boolean): d_2? {
-    E("PRAGMA index_xinfo(`$name`)").use { cursor ->
+internal fun SupportSQLiteDatabase.readIndex(name: String, unique: Boolean): TableInfo.Index? {
+    query("PRAGMA index_xinfo(`$name`)").use { cursor ->
         val seqnoIndex = cursor.getColumnIndex("seqno")
         val cidIndex = cursor.getColumnIndex("")
         val nameIndex = cursor.getColumnIndex("name")
@@ -44,6 +44,6 @@ internal fun b_2.readIndex(name: String, unique: Boolean): d_2? {
             columnsMap[seq] = columnName
             ordersMap[seq] = order
         }
-        return d_2(name, unique, columnsMap.values.toList(), ordersMap.values.toList())
+        return TableInfo.Index(name, unique, columnsMap.values.toList(), ordersMap.values.toList())
     }
 }

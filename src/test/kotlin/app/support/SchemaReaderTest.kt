@@ -3,7 +3,6 @@ package app.support
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
-import i3.b_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,6 +28,6 @@ class SchemaReaderTest {
             .use { it.readForeignKeys() }
         assertEquals(listOf("0/0/b", "0/1/a", "1/0/x"), keys.map { "${it.id}/${it.sequence}/${it.from}" })
         // index_xinfo has no column under the hidden name, so no index is read.
-        assertNull(b_2(db).readIndex("ci", false))
+        assertNull(db.readIndex("ci", false))
     }
 }
