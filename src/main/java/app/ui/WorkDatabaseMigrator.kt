@@ -1,7 +1,6 @@
 package app.ui
 
 import android.content.Context
-import app.work.NoBackupDirs
 import app.work.WorkDatabaseFiles
 import app.work.WorkLogger
 import java.io.File
@@ -15,7 +14,7 @@ fun migrateWorkDatabase(context: Context) {
     WorkLogger.d("Migrating work database to the no-backup directory")
     val srcFile = context.getDatabasePath("androidx.work.workdb")
     val dstFile = File(
-        NoBackupDirs.noBackupDir(context),
+        context.noBackupFilesDir,
         "androidx.work.workdb"
     )
 

@@ -3,6 +3,7 @@ package app.work
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -39,7 +40,7 @@ class WorkerContinuationTest {
 
     @Test
     fun foregroundInfoIsNotImplemented() {
-        val future: JobFuture = SettableFuture.create()
+        val future: SettableFuture<ForegroundInfo> = SettableFuture.create()
         val error = assertThrows(IllegalStateException::class.java) {
             WorkerCoroutineContinuation(future, worker(false)).run(Unit)
         }
