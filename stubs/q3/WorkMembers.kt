@@ -1,4 +1,4 @@
-// stands in for the short member names q3.c_2 calls on WorkManager and coroutine types (hands on to their real members)
+// stands in for the short member names q3.GreedyScheduler calls on WorkManager and coroutine types (hands on to their real members)
 package q3
 
 import androidx.work.Configuration

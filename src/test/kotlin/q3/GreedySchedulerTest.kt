@@ -26,12 +26,12 @@ import x3.n_2
 class GreedySchedulerTest {
     private val queued = mutableListOf<Runnable>()
 
-    private fun scheduler(context: Context): c_2 {
+    private fun scheduler(context: Context): GreedyScheduler {
         val executor = WorkManagerTaskExecutor { queued += it }
         val config = Configuration.Builder().build()
         val db = WorkDatabase.create(context, { it.run() }, SystemClock(), true)
         val processor = Processor(context, config, executor, db)
-        return c_2(context, config, n_2(Trackers(context, executor)), processor, WorkLauncherImpl(processor, executor), executor)
+        return GreedyScheduler(context, config, n_2(Trackers(context, executor)), processor, WorkLauncherImpl(processor, executor), executor)
     }
 
     private fun spec(id: String, attempts: Int = 0, delay: Long = 0, constraints: Constraints = Constraints.NONE) =

@@ -1,33 +1,36 @@
 package q3
 
+import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
-import app.ui.b8_2
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.ui.w6_2
 import j5.d0_2
-import j8.T_2
-import j8.a0_2
+import kotlinx.coroutines.Job
 import m5.m_2
 import app.work.WorkLogger as s_2
-import app.work.z_2
-import p3.f_2
+import androidx.work.WorkInfo
+import androidx.work.impl.Processor
 import p3.h_2
 import t3.e_2
 import t3.i
-import x3.j_2
+import androidx.work.impl.model.WorkGenerationalId
 import x3.n_2
-import x3.q_2
-import x3.u_2
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.Configuration
+import androidx.work.impl.constraints.ConstraintsState
+import L5.StartWorkRunnable
 import kotlin.math.max
 
-class c_2(
+class GreedyScheduler(
     val u: Context,
-    val C: o3.a_2,
+    val C: Configuration,
     trackers: n_2,
-    val A: f_2,
-    val B: u_2,
-    val G: b8_2
+    val A: Processor,
+    val B: WorkLauncherImpl,
+    val taskExecutor: WorkManagerTaskExecutor
 ) : h_2, e_2, p3.c_2 {
 
     companion object {
@@ -35,11 +38,11 @@ class c_2(
             s_2.b("GreedyScheduler")
         }
     }
-    val D = HashMap<j_2, b_2>()
+    val D = HashMap<WorkGenerationalId, b_2>()
     val y = Any()
     var x = false
     var E: Boolean? = null
-    val v = HashMap<j_2, Any>()
+    val v = HashMap<WorkGenerationalId, Job>()
     val H = d0_2(
         C.f,
         B
@@ -52,12 +55,12 @@ class c_2(
     val F = k1.e_2(trackers)
     val z = x3.e_2(15, 0.toByte())
 
-    override fun c(vararg workSpecs: q_2) {
+    override fun c(vararg workSpecs: WorkSpec) {
 
         // The process check runs once and E keeps its value after that. Outside the application's
         // own process, nothing is scheduled.
         if (E == null) {
-            val processName = y3.a_2.a.a()
+            val processName = Application.getProcessName()
             val applicationProcessName = u.applicationInfo.processName
             E = processName == applicationProcessName
         }
@@ -72,7 +75,7 @@ class c_2(
             A.a(this)
             x = true
         }
-        val constrainedWorkSpecs = HashSet<q_2>()
+        val constrainedWorkSpecs = HashSet<WorkSpec>()
         val constrainedWorkSpecIds = HashSet<String>()
         for (workSpec in workSpecs) {
             val workSpecId = w6_2.a(workSpec)
@@ -103,7 +106,7 @@ class c_2(
                 // The spec runs no earlier than both its own next run time and the throttled time.
                 val triggerAt = max(calculatedNextRunTime, next)
                 val now = System.currentTimeMillis()
-                if (workSpec.b === z_2.ENQUEUED) {
+                if (workSpec.state === WorkInfo.State.ENQUEUED) {
                     // Any pending runnable for this spec is removed before a new one is posted, so
                     // at most one is queued per spec id.
                     if (now < triggerAt) {
@@ -149,7 +152,7 @@ class c_2(
                             s_2.a()
                             val runId = z.p(w6_2.a(workSpec))
                             H.b(runId)
-                            (B.w as b8_2).d(L5.c_2(B.v as f_2, runId, null))
+                            (B.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(B.processor, runId, null))
                         }
 
                     }
@@ -169,7 +172,7 @@ class c_2(
                     val id = w6_2.a(workSpec)
                     if (!v.containsKey(id)) {
                         val job = i.a(
-                            F, workSpec, G.w as T_2,
+                            F, workSpec, taskExecutor.taskCoroutineDispatcher,
                             this
                         )
                         v[id] = job
@@ -185,7 +188,7 @@ class c_2(
     override fun a(workSpecId: String) {
 
         if (E == null) {
-            val processName = y3.a_2.a.a()
+            val processName = Application.getProcessName()
             val applicationProcessName = u.applicationInfo.processName
             E = processName == applicationProcessName
         }
@@ -211,25 +214,25 @@ class c_2(
 
         for (runId in z.n(workSpecId) as List<p3.k_2>) {
             H.a(runId)
-            B.A(runId, -512)
+            B.stopWork(runId, WorkInfo.STOP_REASON_UNKNOWN)
         }
     }
 
 
     override fun d(
-        workSpec: q_2,
-        state: t3.c_2
+        workSpec: WorkSpec,
+        state: ConstraintsState
     ) {
         val generationId = w6_2.a(workSpec)
-        // t3.a_2 starts the work if it isn't running yet. Any other state stops it, and the cast
-        // throws for subtypes other than t3.b_2.
-        if (state is t3.a_2) {
+        // ConstraintsMet starts the work if it isn't running yet. Any other state stops it, and the
+        // cast throws for subtypes other than ConstraintsNotMet.
+        if (state is ConstraintsState.ConstraintsMet) {
             if (!z.f(generationId)) {
                 s_2.a()
                 generationId.toString()
                 val runId = z.p(generationId)
                 H.b(runId)
-                (B.w as b8_2).d(L5.c_2(B.v as f_2, runId, null))
+                (B.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(B.processor, runId, null))
             }
         } else {
             s_2.a()
@@ -237,14 +240,14 @@ class c_2(
             val runId = z.o(generationId)
             if (runId != null) {
                 H.a(runId)
-                val stopReason = (state as t3.b_2).a
+                val stopReason = (state as ConstraintsState.ConstraintsNotMet).reason
                 B.A(runId, stopReason)
             }
         }
     }
 
     override fun b(
-        id: j_2,
+        id: WorkGenerationalId,
         needsReschedule: Boolean
     ) {
 
@@ -252,9 +255,10 @@ class c_2(
         if (runId != null) {
             H.a(runId)
         }
-        val job: a0_2?
+        val job: Job?
         synchronized(y) {
-            job = v.remove(id) as a0_2?
+            job = v.remove(id)
+
         }
         if (job != null) {
             s_2.a()

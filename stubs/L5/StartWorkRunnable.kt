@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.Processor
 import androidx.work.impl.StartStopToken
 
-class c_2(
+class StartWorkRunnable(
     private val processor: Processor,
     private val token: StartStopToken,
     private val runtimeExtras: WorkerParameters.RuntimeExtras?,
