@@ -12,8 +12,9 @@ import m5.m_2
 import app.work.WorkLogger as s_2
 import androidx.work.WorkInfo
 import androidx.work.impl.Processor
-import p3.h_2
-import t3.e_2
+import androidx.work.impl.Scheduler
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.ExecutionListener
 import t3.i
 import androidx.work.impl.model.WorkGenerationalId
 import x3.n_2
@@ -31,7 +32,7 @@ class GreedyScheduler(
     val A: Processor,
     val B: WorkLauncherImpl,
     val taskExecutor: WorkManagerTaskExecutor
-) : h_2, e_2, p3.c_2 {
+) : Scheduler, OnConstraintsStateChangedListener, ExecutionListener {
 
     companion object {
         init {
@@ -55,7 +56,7 @@ class GreedyScheduler(
     val F = k1.e_2(trackers)
     val z = x3.e_2(15, 0.toByte())
 
-    override fun c(vararg workSpecs: WorkSpec) {
+    override fun schedule(vararg workSpecs: WorkSpec) {
 
         // The process check runs once and E keeps its value after that. Outside the application's
         // own process, nothing is scheduled.
@@ -185,7 +186,7 @@ class GreedyScheduler(
     /**
      * Drops any delayed runnable, then stops every run that z.n returns for this spec.
      */
-    override fun a(workSpecId: String) {
+    override fun cancel(workSpecId: String) {
 
         if (E == null) {
             val processName = Application.getProcessName()
@@ -219,7 +220,7 @@ class GreedyScheduler(
     }
 
 
-    override fun d(
+    override fun onConstraintsStateChanged(
         workSpec: WorkSpec,
         state: ConstraintsState
     ) {
@@ -246,7 +247,7 @@ class GreedyScheduler(
         }
     }
 
-    override fun b(
+    override fun onExecuted(
         id: WorkGenerationalId,
         needsReschedule: Boolean
     ) {
@@ -258,7 +259,6 @@ class GreedyScheduler(
         val job: Job?
         synchronized(y) {
             job = v.remove(id)
-
         }
         if (job != null) {
             s_2.a()
@@ -275,7 +275,7 @@ class GreedyScheduler(
         }
     }
 
-    override fun e(): Boolean {
+    override fun hasLimitedSchedulingSlots(): Boolean {
         return false
     }
 

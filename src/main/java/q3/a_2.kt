@@ -2,12 +2,12 @@ package q3
 
 import androidx.work.Clock
 import androidx.work.RunnableScheduler
-import p3.h_2
+import androidx.work.impl.Scheduler
 
 /**
  * Holds the work that waits for its start time: [a] schedules it when due, [b] posts the waits, and
  * [d] keeps the pending runnable of each work spec id.
  */
-class a_2(val a: h_2, val b: RunnableScheduler, val c: Clock) {
+class a_2(val a: Scheduler, val b: RunnableScheduler, val c: Clock) {
     val d: MutableMap<String, Runnable> = HashMap()
 }

@@ -47,30 +47,30 @@ class GreedySchedulerTest {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val s = scheduler(app)
         val now = spec("now")
-        s.c(now, spec("later", delay = 60_000), spec("charging", constraints = Constraints(requiresCharging = true)))
+        s.schedule(now, spec("later", delay = 60_000), spec("charging", constraints = Constraints(requiresCharging = true)))
         assertTrue(s.z.f(now.generationalId()))
         assertEquals(1, queued.size) // the start of "now" went to the task executor
         assertEquals(setOf("later"), s.w!!.d.keys)
         assertEquals(setOf("charging"), s.v.keys.map { it.workSpecId }.toSet())
 
-        s.a("now")
-        s.a("later")
+        s.cancel("now")
+        s.cancel("later")
         assertFalse(s.z.f(now.generationalId()))
         assertTrue(s.w!!.d.isEmpty())
 
         // Seen first at attempt 0, the spec waits 5 x 30 s at attempt 10 while its attempt data is kept.
-        s.b(now.generationalId(), true)
-        s.c(spec("now", attempts = 10))
+        s.onExecuted(now.generationalId(), true)
+        s.schedule(spec("now", attempts = 10))
         assertEquals(setOf("now"), s.w!!.d.keys)
-        s.b(now.generationalId(), false)
-        s.c(spec("now", attempts = 10))
+        s.onExecuted(now.generationalId(), false)
+        s.schedule(spec("now", attempts = 10))
         assertTrue(s.z.f(now.generationalId()))
 
         val other = object : ContextWrapper(app) {
             override fun getApplicationInfo() = ApplicationInfo(app.applicationInfo).apply { processName = "other" }
         }
         val outside = scheduler(other)
-        outside.c(spec("now"))
+        outside.schedule(spec("now"))
         assertFalse(outside.z.f(now.generationalId()))
     }
 }
