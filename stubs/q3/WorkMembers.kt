@@ -10,9 +10,7 @@ import androidx.work.impl.ExecutionListener
 import androidx.work.impl.Processor
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncherImpl
-import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.work.WorkLogger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
@@ -27,15 +25,9 @@ val RunnableScheduler.u_3: Any get() = (this as DefaultRunnableScheduler).handle
 
 fun Processor.a(listener: ExecutionListener) = addExecutionListener(listener)
 
-val WorkLauncherImpl.v get() = processor
-val WorkLauncherImpl.w get() = workTaskExecutor
 fun WorkLauncherImpl.A(token: StartStopToken, reason: Int) = stopWork(token, reason)
 
-val WorkManagerTaskExecutor.w get() = taskCoroutineDispatcher
-fun WorkManagerTaskExecutor.d(runnable: Runnable) = executeOnTaskThread(runnable)
-
 val WorkSpec.a: String get() = id
-val WorkSpec.b get() = state
 val WorkSpec.j get() = constraints
 val WorkSpec.k get() = runAttemptCount
 fun WorkSpec.a(): Long = calculateNextRunTime()
@@ -43,7 +35,5 @@ fun WorkSpec.b(): Boolean = hasConstraints()
 
 val Constraints.c get() = requiresDeviceIdle()
 fun Constraints.a(): Boolean = hasContentUriTriggers()
-
-val ConstraintsState.ConstraintsNotMet.a get() = reason
 
 fun Job.c(cause: CancellationException?) = cancel(cause)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.ui.w6_2
+import androidx.work.impl.model.generationalId
 import j5.d0_2
 import kotlinx.coroutines.Job
 import m5.m_2
@@ -15,9 +15,12 @@ import androidx.work.impl.Processor
 import androidx.work.impl.Scheduler
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.ExecutionListener
-import t3.i
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.constraints.listen
 import androidx.work.impl.model.WorkGenerationalId
-import x3.n_2
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.StartStopTokens
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.WorkLauncherImpl
 import androidx.work.Configuration
@@ -28,7 +31,7 @@ import kotlin.math.max
 class GreedyScheduler(
     val u: Context,
     val C: Configuration,
-    trackers: n_2,
+    trackers: Trackers,
     val A: Processor,
     val B: WorkLauncherImpl,
     val taskExecutor: WorkManagerTaskExecutor
@@ -53,8 +56,8 @@ class GreedyScheduler(
         C.f,
         C.c
     )
-    val F = k1.e_2(trackers)
-    val z = x3.e_2(15, 0.toByte())
+    val constraintsTracker = WorkConstraintsTracker(trackers)
+    val startStopTokens = StartStopTokens.create()
 
     override fun schedule(vararg workSpecs: WorkSpec) {
 
@@ -79,15 +82,15 @@ class GreedyScheduler(
         val constrainedWorkSpecs = HashSet<WorkSpec>()
         val constrainedWorkSpecIds = HashSet<String>()
         for (workSpec in workSpecs) {
-            val workSpecId = w6_2.a(workSpec)
+            val workSpecId = workSpec.generationalId()
 
-            if (!z.f(workSpecId)) {
+            if (!startStopTokens.contains(workSpecId)) {
                 val next: Long
                 // D keeps the generation and the time when each id was first seen. For example,
                 // first seen at generation 2 and now at k = 9 gives next = firstSeen + 60000 ms.
                 synchronized(y) {
 
-                    val id = w6_2.a(workSpec)
+                    val id = workSpec.generationalId()
                     var workGenerationalState = D[id]
                     if (workGenerationalState == null) {
                         val generation = workSpec.k
@@ -148,10 +151,10 @@ class GreedyScheduler(
                     } else {
                         // Specs with no constraints start at once, and H gets the new run id
                         // before the start is dispatched.
-                        if (!z.f(w6_2.a(workSpec))) {
+                        if (!startStopTokens.contains(workSpec.generationalId())) {
 
                             s_2.a()
-                            val runId = z.p(w6_2.a(workSpec))
+                            val runId = startStopTokens.tokenFor(workSpec.generationalId())
                             H.b(runId)
                             (B.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(B.processor, runId, null))
                         }
@@ -170,10 +173,10 @@ class GreedyScheduler(
                 )
                 s_2.a()
                 for (workSpec in constrainedWorkSpecs) {
-                    val id = w6_2.a(workSpec)
+                    val id = workSpec.generationalId()
                     if (!v.containsKey(id)) {
-                        val job = i.a(
-                            F, workSpec, taskExecutor.taskCoroutineDispatcher,
+                        val job = constraintsTracker.listen(
+                            workSpec, taskExecutor.taskCoroutineDispatcher,
                             this
                         )
                         v[id] = job
@@ -184,7 +187,7 @@ class GreedyScheduler(
     }
 
     /**
-     * Drops any delayed runnable, then stops every run that z.n returns for this spec.
+     * Drops any delayed runnable, then stops every run that startStopTokens.remove returns for this spec.
      */
     override fun cancel(workSpecId: String) {
 
@@ -213,7 +216,7 @@ class GreedyScheduler(
             }
         }
 
-        for (runId in z.n(workSpecId) as List<p3.k_2>) {
+        for (runId in startStopTokens.remove(workSpecId)) {
             H.a(runId)
             B.stopWork(runId, WorkInfo.STOP_REASON_UNKNOWN)
         }
@@ -224,21 +227,21 @@ class GreedyScheduler(
         workSpec: WorkSpec,
         state: ConstraintsState
     ) {
-        val generationId = w6_2.a(workSpec)
+        val generationId = workSpec.generationalId()
         // ConstraintsMet starts the work if it isn't running yet. Any other state stops it, and the
         // cast throws for subtypes other than ConstraintsNotMet.
         if (state is ConstraintsState.ConstraintsMet) {
-            if (!z.f(generationId)) {
+            if (!startStopTokens.contains(generationId)) {
                 s_2.a()
                 generationId.toString()
-                val runId = z.p(generationId)
+                val runId = startStopTokens.tokenFor(generationId)
                 H.b(runId)
                 (B.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(B.processor, runId, null))
             }
         } else {
             s_2.a()
             generationId.toString()
-            val runId = z.o(generationId)
+            val runId = startStopTokens.remove(generationId)
             if (runId != null) {
                 H.a(runId)
                 val stopReason = (state as ConstraintsState.ConstraintsNotMet).reason
@@ -252,7 +255,7 @@ class GreedyScheduler(
         needsReschedule: Boolean
     ) {
 
-        val runId: p3.k_2? = z.o(id)
+        val runId: StartStopToken? = startStopTokens.remove(id)
         if (runId != null) {
             H.a(runId)
         }

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import x3.n_2
 
 @RunWith(RobolectricTestRunner::class)
 class GreedySchedulerTest {
@@ -31,7 +30,7 @@ class GreedySchedulerTest {
         val config = Configuration.Builder().build()
         val db = WorkDatabase.create(context, { it.run() }, SystemClock(), true)
         val processor = Processor(context, config, executor, db)
-        return GreedyScheduler(context, config, n_2(Trackers(context, executor)), processor, WorkLauncherImpl(processor, executor), executor)
+        return GreedyScheduler(context, config, Trackers(context, executor), processor, WorkLauncherImpl(processor, executor), executor)
     }
 
     private fun spec(id: String, attempts: Int = 0, delay: Long = 0, constraints: Constraints = Constraints.NONE) =
@@ -48,14 +47,14 @@ class GreedySchedulerTest {
         val s = scheduler(app)
         val now = spec("now")
         s.schedule(now, spec("later", delay = 60_000), spec("charging", constraints = Constraints(requiresCharging = true)))
-        assertTrue(s.z.f(now.generationalId()))
+        assertTrue(s.startStopTokens.contains(now.generationalId()))
         assertEquals(1, queued.size) // the start of "now" went to the task executor
         assertEquals(setOf("later"), s.w!!.d.keys)
         assertEquals(setOf("charging"), s.v.keys.map { it.workSpecId }.toSet())
 
         s.cancel("now")
         s.cancel("later")
-        assertFalse(s.z.f(now.generationalId()))
+        assertFalse(s.startStopTokens.contains(now.generationalId()))
         assertTrue(s.w!!.d.isEmpty())
 
         // Seen first at attempt 0, the spec waits 5 x 30 s at attempt 10 while its attempt data is kept.
@@ -64,13 +63,13 @@ class GreedySchedulerTest {
         assertEquals(setOf("now"), s.w!!.d.keys)
         s.onExecuted(now.generationalId(), false)
         s.schedule(spec("now", attempts = 10))
-        assertTrue(s.z.f(now.generationalId()))
+        assertTrue(s.startStopTokens.contains(now.generationalId()))
 
         val other = object : ContextWrapper(app) {
             override fun getApplicationInfo() = ApplicationInfo(app.applicationInfo).apply { processName = "other" }
         }
         val outside = scheduler(other)
         outside.schedule(spec("now"))
-        assertFalse(outside.z.f(now.generationalId()))
+        assertFalse(outside.startStopTokens.contains(now.generationalId()))
     }
 }
