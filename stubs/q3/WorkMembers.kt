@@ -1,15 +1,12 @@
 // stands in for the short member names q3.GreedyScheduler calls on WorkManager and coroutine types (hands on to their real members)
 package q3
 
-import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.Logger
 import androidx.work.RunnableScheduler
 import androidx.work.impl.DefaultRunnableScheduler
 import androidx.work.impl.ExecutionListener
 import androidx.work.impl.Processor
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkLauncherImpl
 import androidx.work.impl.model.WorkSpec
 import app.work.WorkLogger
 import java.util.concurrent.CancellationException
@@ -18,14 +15,9 @@ import kotlinx.coroutines.Job
 fun WorkLogger.a(): Logger = Logger.get()
 fun WorkLogger.b(tag: String): String = tagWithPrefix(tag)
 
-val Configuration.f get() = runnableScheduler
-val Configuration.c get() = clock
-
 val RunnableScheduler.u_3: Any get() = (this as DefaultRunnableScheduler).handler
 
 fun Processor.a(listener: ExecutionListener) = addExecutionListener(listener)
-
-fun WorkLauncherImpl.A(token: StartStopToken, reason: Int) = stopWork(token, reason)
 
 val WorkSpec.a: String get() = id
 val WorkSpec.j get() = constraints

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.text.TextUtils
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.model.generationalId
-import j5.d0_2
+import j5.TimeLimiter
 import kotlinx.coroutines.Job
 import m5.m_2
 import app.work.WorkLogger as s_2
@@ -30,10 +30,10 @@ import kotlin.math.max
 
 class GreedyScheduler(
     val u: Context,
-    val C: Configuration,
+    val configuration: Configuration,
     trackers: Trackers,
     val A: Processor,
-    val B: WorkLauncherImpl,
+    val workLauncher: WorkLauncherImpl,
     val taskExecutor: WorkManagerTaskExecutor
 ) : Scheduler, OnConstraintsStateChangedListener, ExecutionListener {
 
@@ -47,14 +47,14 @@ class GreedyScheduler(
     var x = false
     var E: Boolean? = null
     val v = HashMap<WorkGenerationalId, Job>()
-    val H = d0_2(
-        C.f,
-        B
+    val timeLimiter = TimeLimiter(
+        configuration.runnableScheduler,
+        workLauncher
     )
     val w: a_2? = a_2(
         this,
-        C.f,
-        C.c
+        configuration.runnableScheduler,
+        configuration.clock
     )
     val constraintsTracker = WorkConstraintsTracker(trackers)
     val startStopTokens = StartStopTokens.create()
@@ -149,14 +149,14 @@ class GreedyScheduler(
                             constrainedWorkSpecIds.add(workSpec.a)
                         }
                     } else {
-                        // Specs with no constraints start at once, and H gets the new run id
+                        // Specs with no constraints start at once, and timeLimiter gets the new run id
                         // before the start is dispatched.
                         if (!startStopTokens.contains(workSpec.generationalId())) {
 
                             s_2.a()
                             val runId = startStopTokens.tokenFor(workSpec.generationalId())
-                            H.b(runId)
-                            (B.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(B.processor, runId, null))
+                            timeLimiter.track(runId)
+                            (workLauncher.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(workLauncher.processor, runId, null))
                         }
 
                     }
@@ -217,8 +217,8 @@ class GreedyScheduler(
         }
 
         for (runId in startStopTokens.remove(workSpecId)) {
-            H.a(runId)
-            B.stopWork(runId, WorkInfo.STOP_REASON_UNKNOWN)
+            timeLimiter.cancel(runId)
+            workLauncher.stopWork(runId, WorkInfo.STOP_REASON_UNKNOWN)
         }
     }
 
@@ -235,17 +235,17 @@ class GreedyScheduler(
                 s_2.a()
                 generationId.toString()
                 val runId = startStopTokens.tokenFor(generationId)
-                H.b(runId)
-                (B.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(B.processor, runId, null))
+                timeLimiter.track(runId)
+                (workLauncher.workTaskExecutor as WorkManagerTaskExecutor).executeOnTaskThread(StartWorkRunnable(workLauncher.processor, runId, null))
             }
         } else {
             s_2.a()
             generationId.toString()
             val runId = startStopTokens.remove(generationId)
             if (runId != null) {
-                H.a(runId)
+                timeLimiter.cancel(runId)
                 val stopReason = (state as ConstraintsState.ConstraintsNotMet).reason
-                B.A(runId, stopReason)
+                workLauncher.stopWork(runId, stopReason)
             }
         }
     }
@@ -257,7 +257,7 @@ class GreedyScheduler(
 
         val runId: StartStopToken? = startStopTokens.remove(id)
         if (runId != null) {
-            H.a(runId)
+            timeLimiter.cancel(runId)
         }
         val job: Job?
         synchronized(y) {

@@ -7,7 +7,7 @@ import androidx.work.impl.WorkLauncher
 import java.util.concurrent.TimeUnit
 
 /** Stops each tracked run that is still going [timeoutMs] after it started. */
-class d0_2 @JvmOverloads constructor(
+class TimeLimiter @JvmOverloads constructor(
     private val runnableScheduler: RunnableScheduler,
     private val launcher: WorkLauncher,
     private val timeoutMs: Long = TimeUnit.MINUTES.toMillis(90),
@@ -16,14 +16,14 @@ class d0_2 @JvmOverloads constructor(
     private val tracked = mutableMapOf<StartStopToken, Runnable>()
 
     /** Tracks a run. */
-    fun b(token: StartStopToken) {
+    fun track(token: StartStopToken) {
         val stopRunnable = Runnable { launcher.stopWork(token, WorkInfo.STOP_REASON_TIMEOUT) }
         synchronized(lock) { tracked[token] = stopRunnable }
         runnableScheduler.scheduleWithDelay(timeoutMs, stopRunnable)
     }
 
     /** Stops tracking a run. */
-    fun a(token: StartStopToken) {
+    fun cancel(token: StartStopToken) {
         synchronized(lock) { tracked.remove(token) }?.let { runnableScheduler.cancel(it) }
     }
 }
