@@ -35,7 +35,9 @@ import home.UsageLimitTask
 import intro.IntroContinueTask
 import intro.IntroViewModel
 import introevent.IntroEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import languages.ConfirmDeleteTask
 import languages.DownloadLanguageTask
 import languages.LanguageItemClicked
@@ -202,14 +204,14 @@ class EventRouter(
                     StartCaptionClicked -> {
                         // Free usage time is used up and the user is not premium
                         if (viewModel.preferences.prefs.getLong("secondsUsed", 0L) >= viewModel.freeSecondsLimit && !data.value.isPremium) {
-                            j8.A_2.t(viewModel.viewModelScope, null, UsageLimitTask(viewModel, null), 3)
+                            viewModel.viewModelScope.launch(block = UsageLimitTask(viewModel, null))
                         } else {
                             // All three permissions must be granted. One missing permission sends
                             // the user to the missing-permissions task.
                             val needed = listOf(RecordAudioPermission, NotificationPermission, OverlayPermission)
                             val permitted = needed.all { permission -> platform.isGranted(permission) }
                             if (!permitted) {
-                                j8.A_2.t(viewModel.viewModelScope, null, MissingPermissionsTask(viewModel, null), 3)
+                                viewModel.viewModelScope.launch(block = MissingPermissionsTask(viewModel, null))
                                 // This returns from invoke itself, so no language check follows.
                                 return Unit
                             }
@@ -229,16 +231,16 @@ class EventRouter(
                                     activity.screenCaptureLauncher.a(intent)
                                 }
                             } else {
-                                j8.A_2.t(viewModel.viewModelScope, null, MissingLanguageTask(viewModel, null), 3)
+                                viewModel.viewModelScope.launch(block = MissingLanguageTask(viewModel, null))
                             }
                         }
                     }
 
-                    SettingsClicked -> j8.A_2.t(viewModel.viewModelScope, null, OpenSettingsTask(viewModel, null), 3)
-                    HistoryClicked -> j8.A_2.t(viewModel.viewModelScope, null, OpenHistoryTask(viewModel, null), 3)
-                    PremiumClicked -> j8.A_2.t(viewModel.viewModelScope, null, OpenPremiumTask(viewModel, null), 3)
-                    ShareClicked -> j8.A_2.t(viewModel.viewModelScope, null, ShareAppTask(viewModel, null), 3)
-                    RateClicked -> j8.A_2.t(viewModel.viewModelScope, null, RateAppTask(viewModel, null), 3)
+                    SettingsClicked -> viewModel.viewModelScope.launch(block = OpenSettingsTask(viewModel, null))
+                    HistoryClicked -> viewModel.viewModelScope.launch(block = OpenHistoryTask(viewModel, null))
+                    PremiumClicked -> viewModel.viewModelScope.launch(block = OpenPremiumTask(viewModel, null))
+                    ShareClicked -> viewModel.viewModelScope.launch(block = ShareAppTask(viewModel, null))
+                    RateClicked -> viewModel.viewModelScope.launch(block = RateAppTask(viewModel, null))
                 }
                 Unit
             }
@@ -247,7 +249,7 @@ class EventRouter(
                 val event = p as IntroEvent
                 val viewModel = receiver as IntroViewModel
                 when (event) {
-                    IntroEvent.Continue -> j8.A_2.t(viewModel.viewModelScope, null, IntroContinueTask(viewModel, null), 3)
+                    IntroEvent.Continue -> viewModel.viewModelScope.launch(block = IntroContinueTask(viewModel, null))
                 }
                 Unit
             }
@@ -300,8 +302,8 @@ class EventRouter(
                 val event = p as WelcomeEvent
                 val viewModel = receiver as WelcomeViewModel
                 when (event) {
-                    WelcomeNextClicked -> j8.A_2.t(viewModel.viewModelScope, null, WelcomeNextTask(viewModel, null), 3)
-                    WelcomeSkipClicked -> j8.A_2.t(viewModel.viewModelScope, null, WelcomeSkipTask(viewModel, null), 3)
+                    WelcomeNextClicked -> viewModel.viewModelScope.launch(block = WelcomeNextTask(viewModel, null))
+                    WelcomeSkipClicked -> viewModel.viewModelScope.launch(block = WelcomeSkipTask(viewModel, null))
                 }
                 Unit
             }
@@ -331,15 +333,15 @@ class EventRouter(
                                         }
                                     )
                                 }
-                                j8.A_2.t(viewModel.viewModelScope, null, DownloadLanguageTask(viewModel, event, null), 3)
+                                viewModel.viewModelScope.launch(block = DownloadLanguageTask(viewModel, event, null))
                             }
                         } else {
                             scs.update { data -> data.copy(deletedLang = language) }
-                            j8.A_2.t(viewModel.viewModelScope, null, ConfirmDeleteTask(viewModel, event, null), 3)
+                            viewModel.viewModelScope.launch(block = ConfirmDeleteTask(viewModel, event, null))
                         }
                     }
 
-                    LanguagesBackClicked -> j8.A_2.t(viewModel.viewModelScope, null, LanguagesBackTask(viewModel, null), 3)
+                    LanguagesBackClicked -> viewModel.viewModelScope.launch(block = LanguagesBackTask(viewModel, null))
                 }
                 Unit
             }
@@ -354,7 +356,7 @@ class EventRouter(
                         // selected here.
                         if (language != null && !language.isDownloaded) {
                             viewModel.updateTranslationFlags(true, false, language.langCode)
-                            j8.A_2.t(viewModel.viewModelScope, null, TranslationDownloadTask(viewModel, event, null), 3)
+                            viewModel.viewModelScope.launch(block = TranslationDownloadTask(viewModel, event, null))
                         } else {
                             // Set translation language
                             viewModel.selectionState.update { it.copy(selectedTranslation = language) }
@@ -362,11 +364,11 @@ class EventRouter(
                                 "translation_language_changed",
                                 mapOf("langCode" to language?.langCode, "langName" to language?.langName),
                             )
-                            j8.A_2.t(viewModel.viewModelScope, null, TranslationSaveTask(viewModel, null), 3)
+                            viewModel.viewModelScope.launch(block = TranslationSaveTask(viewModel, null))
                         }
                     }
 
-                    TranslationBackClicked -> j8.A_2.t(viewModel.viewModelScope, null, TranslationBackTask(viewModel, null), 3)
+                    TranslationBackClicked -> viewModel.viewModelScope.launch(block = TranslationBackTask(viewModel, null))
                 }
                 Unit
             }
@@ -378,7 +380,7 @@ class EventRouter(
                 val data = viewModel.style
                 when (event) {
                     ShowBackgroundColorPicker -> data.update { it.copy(isBackgroundColorPickerShown = true) }
-                    SaveStyleClicked -> j8.A_2.t(viewModel.viewModelScope, j8.H_2.b, SaveStyleTask(viewModel, null), 2)
+                    SaveStyleClicked -> viewModel.viewModelScope.launch(Dispatchers.IO, block = SaveStyleTask(viewModel, null))
                     is BackgroundColorSelected -> {
                         // Background Color
                         logger.logEvent("background_color_changed", mapOf("color" to Integer.toHexString(event.color)))
@@ -410,7 +412,7 @@ class EventRouter(
                         if (data.value.fontSize != 24f) data.update { it.copy(fontSize = it.fontSize + 1) }
                     }
 
-                    StyleBackClicked -> j8.A_2.t(viewModel.viewModelScope, null, StyleBackTask(viewModel, null), 3)
+                    StyleBackClicked -> viewModel.viewModelScope.launch(block = StyleBackTask(viewModel, null))
                 }
                 Unit
             }
@@ -419,8 +421,8 @@ class EventRouter(
                 val event = p as FeedbackEvent
                 val viewModel = receiver as FeedbackViewModel
                 when (event) {
-                    is FeedbackSendClicked -> j8.A_2.t(viewModel.viewModelScope, null, FeedbackSendTask(viewModel, event.message, null), 3)
-                    FeedbackBackClicked -> j8.A_2.t(viewModel.viewModelScope, null, FeedbackBackTask(viewModel, null), 3)
+                    is FeedbackSendClicked -> viewModel.viewModelScope.launch(block = FeedbackSendTask(viewModel, event.message, null))
+                    FeedbackBackClicked -> viewModel.viewModelScope.launch(block = FeedbackBackTask(viewModel, null))
                 }
                 Unit
             }
@@ -438,10 +440,10 @@ class EventRouter(
                             "translation_language_changed",
                             mapOf("langCode" to language?.langCode, "langName" to language?.langName),
                         )
-                        j8.A_2.t(viewModel.viewModelScope, null, OverlayLanguageSaveTask(viewModel, null), 3)
+                        viewModel.viewModelScope.launch(block = OverlayLanguageSaveTask(viewModel, null))
                     }
 
-                    OverlayLanguageBackClicked -> j8.A_2.t(viewModel.viewModelScope, null, OverlayLanguageBackTask(viewModel, null), 3)
+                    OverlayLanguageBackClicked -> viewModel.viewModelScope.launch(block = OverlayLanguageBackTask(viewModel, null))
                 }
                 Unit
             }
