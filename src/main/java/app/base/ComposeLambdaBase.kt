@@ -6,4 +6,4 @@ import functions.ComposableContent
  * Only subclasses can be created, and each one passes the same fixed arguments to the superclass.
  */
 abstract class ComposeLambdaBase protected constructor() :
-    kotlin.jvm.internal.h_2(0, null, null, null, 0), ComposableContent
+    kotlin.jvm.internal.FunctionReferenceImpl(0, null, null, null, 0), ComposableContent

@@ -2,7 +2,8 @@ package app.dispatch
 
 import A0.D_2
 import A8.j_2
-import w8.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class BinaryRouter(
     arity: Int,
@@ -13,7 +14,7 @@ class BinaryRouter(
     flags: Int,
     extraFlags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.h_2(arity, receiver, owner, name, signature, flags, extraFlags), (Any?, Any?) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
     override operator fun invoke(p0: Any?, p1: Any?): Any? = when (kind) {
         0 -> {
             val direction = p0 as f0.a_2
@@ -22,11 +23,11 @@ class BinaryRouter(
         }
 
         else -> {
-            val descriptor = p0 as g_2
+            val descriptor = p0 as SerialDescriptor
             val index = (p1 as Number).toInt()
 
-            // true only when k(index) is false and h() of j(index) is true.
-            val result = !descriptor.k(index) && descriptor.j(index).h()
+            // true only when isElementOptional(index) is false and getElementDescriptor(index) is nullable.
+            val result = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
             val target = receiver as j_2
             // The result is stored on the target as well as returned.
             target.b = result

@@ -38,6 +38,7 @@ import introevent.IntroEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
 import languages.ConfirmDeleteTask
 import languages.DownloadLanguageTask
 import languages.LanguageItemClicked
@@ -99,7 +100,7 @@ class EventRouter(
     flags: Int,
     extraFlags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.h_2(arity, receiver, owner, name, signature, flags, extraFlags), Y7.b_2 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Kinds 0 to 11 have their own branches. Every other value falls through to the
      * overlay-language branch.
@@ -109,8 +110,8 @@ class EventRouter(
             0 -> {
                 val r = p as Function0<*>
                 val set = (receiver as D_2).J0
-                // b is only called when i(r) returns false. The branch returns Unit either way.
-                if (!set.i(r)) set.b(r)
+                // add is only called when contains(r) returns false. The branch returns Unit either way.
+                if (!set.contains(r)) set.add(r)
                 Unit
             }
 
@@ -228,7 +229,7 @@ class EventRouter(
                                     // dialog's result reaches this view model.
                                     activity.onPermissionResult = callback
                                     val intent = activity.mediaProjectionManager.createScreenCaptureIntent()
-                                    activity.screenCaptureLauncher.a(intent)
+                                    activity.screenCaptureLauncher.launch(intent)
                                 }
                             } else {
                                 viewModel.viewModelScope.launch(block = MissingLanguageTask(viewModel, null))
@@ -269,10 +270,10 @@ class EventRouter(
                             val launcher = activity.permissionLauncher
                             activity.onPermissionResult = callback
                             when (permission) {
-                                RecordAudioPermission -> launcher.a("android.permission.RECORD_AUDIO")
+                                RecordAudioPermission -> launcher.launch("android.permission.RECORD_AUDIO")
                                 // The overlay permission is not a runtime permission. It opens the
                                 // system settings screen for this package.
-                                OverlayPermission -> activity.overlayPermissionLauncher.a(
+                                OverlayPermission -> activity.overlayPermissionLauncher.launch(
                                     Intent(
                                         "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                                         Uri.parse("package:" + activity.packageName),
@@ -282,7 +283,7 @@ class EventRouter(
                                 NotificationPermission -> {
                                     // Notification permission exists only from API 33 on
                                     if (Build.VERSION.SDK_INT >= 33) {
-                                        launcher.a("android.permission.POST_NOTIFICATIONS")
+                                        launcher.launch("android.permission.POST_NOTIFICATIONS")
                                     } else {
                                         // Below API 33 nothing needs asking, so the callback gets
                                         // true at once and the flow carries on as if granted.

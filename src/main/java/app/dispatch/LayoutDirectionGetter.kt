@@ -1,6 +1,8 @@
 package app.dispatch
 
 import A0.D_2
+import kotlin.jvm.internal.PropertyReference0
+import kotlin.reflect.KCallable
 
 /** Bound property reference to the layout direction of a [D_2]. */
 class LayoutDirectionGetter(
@@ -9,11 +11,11 @@ class LayoutDirectionGetter(
     name: String?,
     signature: String?,
     flags: Int,
-) : kotlin.jvm.internal.n_2(receiver, owner, name, signature, flags), e8.h_2 {
+) : PropertyReference0(receiver, owner, name, signature, flags) {
     /**
      * The object serves as its own reflected form.
      */
-    override fun computeReflected(): e8.b_2 = this
+    override fun computeReflected(): KCallable<*> = this
 
     /**
      * The value is read on every call and never cached.

@@ -4,14 +4,14 @@ import A0.A0_2
 import android.graphics.Matrix
 import android.view.View
 
-class LayoutLambdas(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.l_2(arity), (Any?, Any?) -> Any? {
+class LayoutLambdas(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), (Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?): Any? = when (kind) {
         0 -> {
             val composer = p0 as O.m_2
             // Only the low two bits are tested. For example, 2 and 6 match, while 3 and 0 do not.
             if (((p1 as Number).toInt() and 0b11) == 0b10) {
                 val impl = composer as O.q_2
-                if (impl.x()) impl.L()
+                if (impl.skipping) impl.skipToGroupEnd()
             }
             Unit
         }
