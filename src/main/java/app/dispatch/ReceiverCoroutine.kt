@@ -1,13 +1,18 @@
+// SuspendLambda is internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.dispatch
 
 import A0.A1_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 class ReceiverCoroutine(
     owner: A1_2,
-    contd: Continuation<Unit>?,
-) : R7.i(2, contd), (Any?, Any?) -> Any? {
+    contd: Continuation<Any?>?,
+) : SuspendLambda(2, contd), (Any?, Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
@@ -19,7 +24,7 @@ class ReceiverCoroutine(
      * calls.
      */
     override operator fun invoke(p0: Any?, p1: Any?): Any? =
-        (create(p0 as j8.y_2, p1 as Continuation<*>) as ReceiverCoroutine)
+        (create(p0 as CoroutineScope, p1 as Continuation<*>) as ReceiverCoroutine)
             .invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -27,9 +32,9 @@ class ReceiverCoroutine(
         // Label 0 is the first run and label 1 the resume after suspension. Any other label means
         // resume came before invoke.
         when (label) {
-            0 -> K7.a_2.f(result)
+            0 -> result.getOrThrow()
             1 -> {
-                K7.a_2.f(result)
+                result.getOrThrow()
                 return Unit
             }
 
@@ -47,7 +52,6 @@ class ReceiverCoroutine(
         value: Any?,
         completion: Continuation<*>,
     ): Continuation<Unit> {
-        val owner = owner
-        return ReceiverCoroutine(owner, completion as Continuation<Unit>)
+        return ReceiverCoroutine(owner, completion as Continuation<Any?>)
     }
 }
