@@ -1,4 +1,4 @@
-// Stands in for Compose's AndroidComposeView (layout direction, end-of-apply listeners, focus rect and owner, focus move among child views); hands on to android.view.ViewGroup, FocusFinder and Compose's MutableVector.
+// Stands in for Compose's AndroidComposeView (layout direction, end-of-apply listeners, focus rect and owner, focus move among child views); hands on to android.view.ViewGroup, FocusFinder and Compose's MutableVector and Rect.
 package A0
 
 import android.content.Context
@@ -6,11 +6,11 @@ import android.view.FocusFinder
 import android.view.ViewGroup
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.LayoutDirection
 import f0.a_2
 import f0.c_2
-import g0.d_2
-import h0.N_2
 
 open class D_2(context: Context) : ViewGroup(context) {
     /** The accessibility delegate, with its bounds-updates loop. */
@@ -25,7 +25,7 @@ open class D_2(context: Context) : ViewGroup(context) {
     val J0: MutableVector<Function0<*>> = mutableVectorOf()
 
     /** The rect of the focused composable; the stand-in has no composables, so none. */
-    fun t(): d_2? = null
+    fun t(): Rect? = null
 
     /** The view's focus owner: the view itself, whose focused rect is [t]. */
     fun getFocusOwner(): D_2 = this
@@ -35,11 +35,11 @@ open class D_2(context: Context) : ViewGroup(context) {
     companion object {
         /** Moves focus to the next child view in the direction, searching from the rect. */
         @JvmStatic
-        fun e(view: D_2, direction: a_2, rect: d_2): Boolean {
+        fun e(view: D_2, direction: a_2, rect: Rect): Boolean {
             // Enter (7) and Exit (8) have no View counterpart.
             if (direction.a == 7 || direction.a == 8) return false
             val directionId = c_2.I(direction.a) ?: throw IllegalStateException("Invalid focus direction")
-            val androidRect = N_2.E(rect)
+            val androidRect = rect.toAndroidRect()
             val next = FocusFinder.getInstance().findNextFocusFromRect(view, androidRect, directionId)
             return next?.let { c_2.D(it, directionId, androidRect) } ?: false
         }

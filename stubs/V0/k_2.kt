@@ -4,7 +4,7 @@ package V0
 import A0.D_2
 import android.graphics.Rect
 import android.view.View
-import h0.N_2
+import androidx.compose.ui.graphics.toAndroidRect
 
 object k_2 {
     /** The view the node embeds. */
@@ -16,7 +16,7 @@ object k_2 {
     fun b(focusOwner: D_2, hostView: View, embeddedView: View): Rect {
         val host = IntArray(2).also { hostView.getLocationInWindow(it) }
         val embedded = IntArray(2).also { embeddedView.getLocationInWindow(it) }
-        val focused = focusOwner.t()?.let { N_2.E(it) } ?: return Rect(0, 0, embeddedView.width, embeddedView.height)
+        val focused = focusOwner.t()?.toAndroidRect() ?: return Rect(0, 0, embeddedView.width, embeddedView.height)
         focused.offset(host[0] - embedded[0], host[1] - embedded[1])
         return focused
     }

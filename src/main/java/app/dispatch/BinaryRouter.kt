@@ -2,6 +2,7 @@ package app.dispatch
 
 import A0.D_2
 import A8.j_2
+import androidx.compose.ui.geometry.Rect
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -18,7 +19,7 @@ class BinaryRouter(
     override operator fun invoke(p0: Any?, p1: Any?): Any? = when (kind) {
         0 -> {
             val direction = p0 as f0.a_2
-            val rect = p1 as g0.d_2
+            val rect = p1 as Rect
             D_2.e(receiver as D_2, direction, rect)
         }
 

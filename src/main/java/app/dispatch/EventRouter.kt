@@ -7,6 +7,8 @@ import android.os.Build
 import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.lifecycle.viewModelScope
 import com.live.caption.live.subtitle.MainActivity
 import feedback.FeedbackBackClicked
@@ -126,7 +128,7 @@ class EventRouter(
                         ?: throw IllegalStateException("Invalid focus direction")
                     // With no rect from t(), the search starts from the view that currently holds
                     // focus. Otherwise it starts from the rect.
-                    val focusedRect = view.t()?.let { h0.N_2.E(it) }
+                    val focusedRect = view.t()?.toAndroidRect()
                     val nextFocus =
                         with(FocusFinder.getInstance()) { if (focusedRect == null) findNextFocus(view, view.findFocus(), directionId) else findNextFocusFromRect(view, focusedRect, directionId) }
                     // Reports false when FocusFinder finds no next view.
@@ -138,10 +140,10 @@ class EventRouter(
                 val direction = (p as f0.a_2).a
                 val node = receiver as V0.o_2
                 val host = V0.k_2.c(node)
-                // If the host already holds or contains focus, this returns f0.m_2.b without
+                // If the host already holds or contains focus, this returns FocusRequester.Default without
                 // moving anything.
                 if (host.isFocused || host.hasFocus()) {
-                    f0.m_2.b
+                    FocusRequester.Default
                 } else {
                     val focusOwner = (z0.f_2.u(node) as D_2).getFocusOwner()
                     val composeView = z0.f_2.u(node) as View
@@ -150,8 +152,8 @@ class EventRouter(
                         f0.c_2.I(direction),
                         V0.k_2.b(focusOwner, composeView, host),
                     )
-                    // f0.m_2.c is returned only when D reports that nothing moved.
-                    if (moved) f0.m_2.b else f0.m_2.c
+                    // FocusRequester.Cancel is returned only when D reports that nothing moved.
+                    if (moved) FocusRequester.Default else FocusRequester.Cancel
                 }
             }
 
@@ -159,9 +161,9 @@ class EventRouter(
                 val direction = (p as f0.a_2).a
                 val node = receiver as V0.o_2
                 val host = V0.k_2.c(node)
-                // A host that has no focus needs nothing here and returns f0.m_2.b.
+                // A host that has no focus needs nothing here and returns FocusRequester.Default.
                 if (!host.hasFocus()) {
-                    f0.m_2.b
+                    FocusRequester.Default
                 } else {
                     val focusOwner = (z0.f_2.u(node) as D_2).getFocusOwner()
                     val composeView = z0.f_2.u(node) as View
@@ -170,7 +172,7 @@ class EventRouter(
                         // Focus returns to the compose view, and check throws
                         // IllegalStateException if that view refuses it.
                         check(composeView.requestFocus()) { "host view did not take focus" }
-                        f0.m_2.b
+                        FocusRequester.Default
                     } else {
                         val focusedRect = V0.k_2.b(focusOwner, composeView, host)
                         // A direction with no mapping falls back to View.FOCUS_DOWN here, where
@@ -187,10 +189,10 @@ class EventRouter(
                         // other result sends focus back to the compose view.
                         if (nextFocus != null && V0.k_2.a(host, nextFocus)) {
                             nextFocus.requestFocus(directionInt, focusedRect)
-                            f0.m_2.c
+                            FocusRequester.Cancel
                         } else {
                             check(composeView.requestFocus()) { "host view did not take focus" }
-                            f0.m_2.b
+                            FocusRequester.Default
                         }
                     }
                 }

@@ -4,10 +4,10 @@ import A0.D_2
 import A8.j_2
 import android.graphics.Matrix
 import android.view.View
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.test.core.app.ApplicationProvider
 import f0.a_2
-import g0.d_2
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class DispatchTest {
         assertEquals(true, marker.b)
         assertEquals(false, mark(descriptor, 1))
         val move = BinaryRouter(2, view, null, null, null, 0, 0, 0)
-        val rect = d_2(0f, 0f, 1f, 1f)
+        val rect = Rect(0f, 0f, 1f, 1f)
         assertEquals(false, move(a_2(7), rect))
         assertEquals(false, move(a_2(6), rect))
         assertThrows(IllegalStateException::class.java) { move(a_2(0), rect) }

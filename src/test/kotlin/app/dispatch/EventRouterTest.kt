@@ -10,6 +10,7 @@ import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.LinearLayout
+import androidx.compose.ui.focus.FocusRequester
 import androidx.test.core.app.ApplicationProvider
 import app.AnalyticsLogger
 import app.caption.event.ScreenEvent
@@ -24,7 +25,6 @@ import app.ui.TranslatorFactory
 import com.live.caption.live.subtitle.MainActivity
 import com.live.caption.live.subtitle.service.CaptioningService
 import f0.a_2
-import f0.m_2
 import feedback.*
 import home.*
 import intro.IntroViewModel
@@ -237,11 +237,11 @@ class EventRouterTest {
         assertTrue(second.isFocused)
         // kind 2: entering a host that cannot take focus is cancelled
         val node = V0.o_2(root, View(app).also { root.addView(it) })
-        assertEquals(m_2.c, route(2, node, a_2(6)))
+        assertEquals(FocusRequester.Cancel, route(2, node, a_2(6)))
         // kind 3: leaving the host with no mapped direction falls back to down, from the child that last held focus
         first.requestFocus()
         val group = V0.o_2(root, host).apply { H = first }
-        assertEquals(m_2.c, route(3, group, a_2(0)))
+        assertEquals(FocusRequester.Cancel, route(3, group, a_2(0)))
         assertTrue(second.isFocused)
     }
 }
