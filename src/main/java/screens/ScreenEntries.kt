@@ -33,7 +33,7 @@ internal fun HomeContent(state: HomeState, onAction: (Any?) -> Unit) {
     }
 }
 
-internal fun CollectFlowEffect(flow: m8.h_2, event: (Any?) -> Unit, composer: Composer, changed: Int) =
+internal fun CollectFlowEffect(flow: kotlinx.coroutines.flow.Flow<Any?>, event: (Any?) -> Unit, composer: Composer, changed: Int) =
     recompose({ app.support.CollectFlowEffect(flow, event) }, composer, changed)
 
 internal fun ResultScreen(state: ResultState, onAction: (Any?) -> Unit, composer: Composer, changed: Int) =

@@ -5,14 +5,13 @@ import android.os.IBinder
 import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
-import K7.k_2
 import java.io.Serializable
 
-fun pairsToBundle(vararg pairs: k_2): Bundle {
+fun pairsToBundle(vararg pairs: Pair<*, *>): Bundle {
     val bundle = Bundle(pairs.size)
     pairs.forEach { pair ->
-        val key = pair.u as String
-        val value = pair.v
+        val key = pair.first as String
+        val value = pair.second
         when (value) {
             null -> bundle.putString(key, null)
             is Boolean-> bundle.putBoolean(key, value)

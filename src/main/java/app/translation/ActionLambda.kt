@@ -70,7 +70,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 // The flow type is used as named.
-                val flow = receiver as m8.h_2
+                val flow = receiver as kotlinx.coroutines.flow.Flow<Any?>
                 val callback = extra as (Any?) -> Unit
                 val composer = p1 as Composer
                 CollectFlowEffect(flow, callback, composer, updateChangedFlags(1))

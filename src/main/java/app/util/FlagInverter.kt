@@ -1,9 +1,7 @@
 package app.util
 
-import app.callbacks.Callback
-
 class FlagInverter(
-    private val callback: Callback,
+    private val callback: (Boolean) -> Unit,
     private val flag: Boolean,
 ) : () -> Unit {
     /**
