@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
-import A8.w_2
 import android.app.NotificationManager
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavOptionsBuilder
 import androidx.work.ListenableWorker
 import app.AnalyticsLogger
-import app.navigation.Navigator as Initializer
+import app.navigation.Navigator
 import app.InitializerHandle
-import app.destinations.OnboardingDestination as NavRoute
+import app.destinations.OnboardingDestination
 import app.Paywall
-import app.captions.manager.CaptionManager as Logger
+import app.captions.manager.CaptionManager
 import app.caption.CaptionViewModel
 import app.caption.viewmodel.SessionViewModel
 import app.captions.CaptionPreferences
@@ -19,9 +20,9 @@ import app.coroutines.context.ContextFoldFunction as CoreDefinition
 import app.di.features.FeatureDefinition
 import app.language.LanguageFeature
 import app.language.impl.LanguageFeatureImpl
-import uitranslation.UiTranslationSelectViewModel as ListFeature
+import uitranslation.UiTranslationSelectViewModel
 import app.models.CaptionRepository
-import app.paging.Pager as PagingFeature
+import app.paging.Pager
 import app.paywall.PaywallFeature
 import app.paywall.PaywallViewModel
 import home.HomeViewModel
@@ -31,29 +32,29 @@ import app.reviews.api.ReviewPrompt
 import app.sessions.SessionStoreImpl
 import app.sessions.api.SessionStore
 import settings.SettingsViewModel
-import a7.LocalStore as LocalStorage
-import app.translation.TranslationViewModel as TranslationFeature
-import app.translation.LanguagePickerViewModel as TranslationFeatureLoader
+import a7.LocalStore
+import app.translation.TranslationViewModel
+import app.translation.LanguagePickerViewModel
 import app.ui.draw.SliderController
-import androidx.compose.ui.graphics.Color as SliderItem
 import app.usage.UsageTrackerImpl
 import app.usage.api.UsageTracker
-import permissionscreen.PermissionsViewModel as Scheduler
+import permissionscreen.PermissionsViewModel
 import com.live.caption.live.subtitle.service.CaptioningService
 import com.live.caption.live.subtitle.service.ZipDownloadWorker
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.internal.isInterface
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.internal.printQuoted
 import kotlinx.serialization.serializerOrNull
-import androidx.work.WorkManager as B_2
+import androidx.work.WorkManager
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.bind
 import org.koin.ext.getFullName
-import y8.b0_2
 import kotlin.random.Random
 import kotlin.reflect.KClass
 
@@ -83,24 +84,24 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     // each case must build the type it is registered under. A single is created
                     // once per container, while a factory builds a new instance on every lookup.
                     single<CaptionPreferences>(definition = definitionOf(CoreDefinition(2)))
-                    single<B_2>(definition = definitionOf(CoreDefinition(3)))
-                    single<LocalStorage>(definition = definitionOf(CoreDefinition(4)))
+                    single<WorkManager>(definition = definitionOf(CoreDefinition(3)))
+                    single<LocalStore>(definition = definitionOf(CoreDefinition(4)))
                     single<NotificationManager>(definition = definitionOf(CoreDefinition(5)))
                     single<CaptionRepository>(definition = definitionOf(CoreDefinition(6)))
                     single<AnalyticsLogger>(definition = definitionOf(CoreDefinition(7)))
-                    single<Logger>(definition = definitionOf(CoreDefinition(8)))
+                    single<CaptionManager>(definition = definitionOf(CoreDefinition(8)))
                     // bind also makes the same instance resolvable as the second type.
-                    single<Initializer>(definition = definitionOf(FeatureDefinition(4))) bind InitializerHandle::class
+                    single<Navigator>(definition = definitionOf(FeatureDefinition(4))) bind InitializerHandle::class
                     single<SessionStoreImpl>(definition = definitionOf(FeatureDefinition(5))) bind SessionStore::class
-                    factory<TranslationFeatureLoader>(definition = definitionOf(FeatureDefinition(6)))
-                    factory<PagingFeature>(definition = definitionOf(FeatureDefinition(7)))
+                    factory<LanguagePickerViewModel>(definition = definitionOf(FeatureDefinition(6)))
+                    factory<Pager>(definition = definitionOf(FeatureDefinition(7)))
                     factory<CaptionUsageViewModel>(definition = definitionOf(FeatureDefinition(8)))
                     factory<SessionViewModel>(definition = definitionOf(FeatureDefinition(9)))
                     factory<CaptionViewModel>(definition = definitionOf(FeatureDefinition(10)))
-                    factory<TranslationFeature>(definition = definitionOf(FeatureDefinition(11)))
-                    factory<ListFeature>(definition = definitionOf(FeatureDefinition(12)))
+                    factory<TranslationViewModel>(definition = definitionOf(FeatureDefinition(11)))
+                    factory<UiTranslationSelectViewModel>(definition = definitionOf(FeatureDefinition(12)))
                     factory<SettingsViewModel>(definition = definitionOf(FeatureDefinition(13)))
-                    factory<Scheduler>(definition = definitionOf(FeatureDefinition(14)))
+                    factory<PermissionsViewModel>(definition = definitionOf(FeatureDefinition(14)))
                     factory<Paywall>(definition = definitionOf(FeatureDefinition(0))) bind PaywallFeature::class
                     single<PermissionChecker>(definition = definitionOf(FeatureDefinition(16)))
                     factory<PaywallViewModel>(definition = definitionOf(FeatureDefinition(17)))
@@ -125,7 +126,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             7 -> Random.nextInt(2147418112) + 65536
             8 -> p1 == null
             9 -> {
-                (p1 as NavOptionsBuilder).popUpTo(NavRoute) { inclusive = true }
+                (p1 as NavOptionsBuilder).popUpTo(OnboardingDestination) { inclusive = true }
                 Unit
             }
 
@@ -143,15 +144,15 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             12 -> {
                 val kClass = p1 as KClass<Any>
                 // The polymorphic serializer is used only when no direct serializer exists and
-                // b0_2.g accepts the class. Otherwise the result is null.
+                // the class is an interface. Otherwise the result is null.
                 kClass.serializerOrNull()
-                    ?: if (b0_2.g(kClass)) PolymorphicSerializer(kClass) else null
+                    ?: if (kClass.isInterface()) PolymorphicSerializer(kClass) else null
             }
 
             13 -> {
                 val kClass = p1 as KClass<Any>
                 val serializer = kClass.serializerOrNull()
-                    ?: if (b0_2.g(kClass)) PolymorphicSerializer(kClass) else null
+                    ?: if (kClass.isInterface()) PolymorphicSerializer(kClass) else null
                 // A missing serializer stays null instead of being wrapped.
                 serializer?.nullable
             }
@@ -170,7 +171,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             18 -> {
-                p1 as SliderItem
+                p1 as Color
                 Unit
             }
 
@@ -188,9 +189,9 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             else -> {
                 val (key, value) = p1 as Map.Entry<String, JsonElement>
                 val builder = StringBuilder()
-                // The key is written through w_2.a before the colon, and the value is appended
+                // The key is written through printQuoted before the colon, and the value is appended
                 // with its toString form.
-                w_2.a(key, builder)
+                builder.printQuoted(key)
                 builder.append(':').append(value).toString()
             }
         }

@@ -5,9 +5,9 @@ package app.di
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.createCache
 import kotlinx.serialization.internal.createParametrizedCache
+import kotlinx.serialization.internal.isInterface
 import kotlinx.serialization.internal.kclass
 import kotlinx.serialization.modules.SerializersModule
-import y8.b0_2
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
@@ -21,7 +21,7 @@ typealias SerializersModuleBuilder = SerializersModule
 fun KType.classOf(): KClass<Any> = kclass()
 
 /** Whether a class with no serializer of its own is served polymorphically (an interface). */
-fun KClass<*>.isSerializableDefault(): Boolean = b0_2.g(this)
+fun KClass<*>.isSerializableDefault(): Boolean = isInterface()
 
 /** The serializer caches, built by the plain (DispatchLambda 12/13) and parametrized (ContextFoldFunction 11/12) factories. */
 object BuiltinSerializers {
