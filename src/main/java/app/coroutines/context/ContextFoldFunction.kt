@@ -4,16 +4,16 @@ import android.app.NotificationManager
 import android.content.Context
 import app.captions.CaptionPreferences
 import app.captions.manager.CaptionManager
-import app.AnalyticsLogger as CaptionSettings
-import app.models.CaptionRepository as CaptionStore
-import a7.LocalStore as RegisteredComponent
+import app.AnalyticsLogger
+import app.models.CaptionRepository
+import a7.LocalStore
 import app.modules.EmptyModule
 import app.registry.ComponentRegistry
 import app.serialization.TypesLambda
 import app.ui.nullableSerializer
 import app.ui.Serializers.build as parametrizedSerializer
 import app.ui.Serializers.resolveArguments as serializersFor
-import androidx.work.WorkManager as WorkScheduler
+import androidx.work.WorkManager
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -24,7 +24,7 @@ import org.koin.core.scope.Scope
 
 // Shared two-argument function; the kind selects the context folding step, a Koin definition or a serializer lookup.
 class ContextFoldFunction(
-    val arity: Int,
+    val kind: Int,
 ) : Function2<@ParameterName(name = "acc") Any?, @ParameterName(name = "element") Any?, Any?> {
     /**
      * arity is ignored here; flag becomes the kind.
@@ -35,7 +35,7 @@ class ContextFoldFunction(
     ) : this(flag)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (arity) {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         // Kind 0 builds toString text; the first element gets no leading comma, giving "A, B, C".
         0 -> {
             val acc = p1 as String
@@ -66,14 +66,14 @@ class ContextFoldFunction(
             }
         }
         2 -> CaptionPreferences((p1 as Scope).get<Context>())
-        3 -> WorkScheduler.getInstance((p1 as Scope).get<Context>())
-        // Locking on the class serializes concurrent lookups of RegisteredComponent.
-        4 -> synchronized(RegisteredComponent::class.java) {
-            ComponentRegistry.getInstance().get(RegisteredComponent::class.java)
+        3 -> WorkManager.getInstance((p1 as Scope).get<Context>())
+        // Locking on the class serializes concurrent lookups of LocalStore.
+        4 -> synchronized(LocalStore::class.java) {
+            ComponentRegistry.getInstance().get(LocalStore::class.java)
         }
         5 -> (p1 as Scope).androidContext().getSystemService(NotificationManager::class.java)
-        6 -> CaptionStore()
-        7 -> CaptionSettings()
+        6 -> CaptionRepository()
+        7 -> AnalyticsLogger()
         8 -> {
             val scope = p1 as Scope
             CaptionManager(scope.get<Context>(), scope.get<CaptionPreferences>())
