@@ -1,30 +1,33 @@
+// ScopeCoroutine, CompletedExceptionally and the completion helpers are internal to kotlinx.coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
-import app.coroutines.job.CompletedWithError
-import app.coroutines.job.WAITING_FOR_CHILDREN
-import app.coroutines.job.unbox
-import app.coroutines.scope.ScopedCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Runs the block in place on the given coroutine and returns its result, or the suspension marker.
 @Suppress("UNCHECKED_CAST")
-fun runUnconfined(uuid: ScopedCoroutine, device: ScopedCoroutine, block: Function2<*, *, *>): Any? {
+fun runUnconfined(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<*, *, *>): Any? {
     // A throw from the block becomes a failed result, so the coroutine completes with it.
     val target = try {
-        (block as Function2<ScopedCoroutine, ScopedCoroutine, Any?>).invoke(device, uuid)
-    } catch (band: Throwable) {
-        CompletedWithError(band, false)
+        (block as Function2<ScopeCoroutine<Any?>, ScopeCoroutine<Any?>, Any?>).invoke(receiver, coroutine)
+    } catch (e: Throwable) {
+        CompletedExceptionally(e, false)
     }
     if (target === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
     }
-    val status = uuid.completeWith(target)
+    val status = coroutine.makeCompletingOnce(target)
     // Completion waits on children, so the caller sees a suspension.
-    if (status === WAITING_FOR_CHILDREN) {
+    if (status === COMPLETING_WAITING_CHILDREN) {
         return COROUTINE_SUSPENDED
     }
-    if (status is CompletedWithError) {
+    if (status is CompletedExceptionally) {
         throw status.cause
     }
-    return unbox(status)
+    return status.unboxState()
 }
