@@ -1,9 +1,9 @@
 package app.support
 
-import I8.i
+import I8.ByteString
 
-fun String.encodeUtf8(): i {
-    val byteString = i(this.toByteArray())
-    byteString.w = this
+fun String.encodeUtf8(): ByteString {
+    val byteString = ByteString(this.toByteArray())
+    byteString.utf8 = this
     return byteString
 }

@@ -9,6 +9,6 @@ class ByteStringTest {
     fun encodesUtf8AndKeepsText() {
         val bytes = "né€".encodeUtf8()
         assertArrayEquals(byteArrayOf(0x6e, 0xc3.toByte(), 0xa9.toByte(), 0xe2.toByte(), 0x82.toByte(), 0xac.toByte()), bytes.data)
-        assertEquals("né€", bytes.w)
+        assertEquals("né€", bytes.utf8)
     }
 }
