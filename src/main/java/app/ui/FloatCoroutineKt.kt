@@ -6,7 +6,7 @@ import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollableState
 
 // Animates a scroll by [value] and returns the distance actually consumed.
-public suspend fun ScrollableState.on(value: Float, animationSpec: AnimationSpec<Float>): Float {
+public suspend fun ScrollableState.animateScrollBy(value: Float, animationSpec: AnimationSpec<Float>): Float {
     var result = 0f
     scroll(MutatePriority.Default) {
         // scrollBy returns the distance consumed, so result tracks consumed distance and each

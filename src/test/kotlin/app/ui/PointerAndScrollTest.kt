@@ -60,6 +60,6 @@ class PointerAndScrollTest {
             var time = 0L
             override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = onFrame(16_000_000L.also { time += it } + time)
         }
-        assertEquals(30f, runBlocking(clock) { state.on(100f, tween(160)) }, 0.01f)
+        assertEquals(30f, runBlocking(clock) { state.animateScrollBy(100f, tween(160)) }, 0.01f)
     }
 }
