@@ -3,6 +3,9 @@ package app.caption.viewmodel
 import J1.X_2
 import android.content.Context
 import android.util.Log
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.google.android.gms.internal.measurement.c_2
 import app.support.A_2
 import o5.J
@@ -34,8 +37,8 @@ class TransportAdapter(val kind: Int, val target: Any?) :
     f2.l_2,
     e4.l_2,
     j2.f_2,
-    h3.b_2,
-    f.b_2,
+    SupportSQLiteOpenHelper.Factory,
+    ActivityResultCallback<Any?>,
     m5.e_2 {
     /**
      * POSTs one gzip-compressed JSON batch and maps the outcome to a result. Connection and
@@ -173,10 +176,10 @@ class TransportAdapter(val kind: Int, val target: Any?) :
     /**
      * Rejects a null or empty database name before opening the database.
      */
-    override fun b(configuration: h3.a_2): h3.c_2 {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
-        val str = configuration.c
-        val callback = configuration.f as A8.o_2
+        val str = configuration.name
+        val callback = configuration.callback
         if (str == null || str.length == 0) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
@@ -380,6 +383,6 @@ class TransportAdapter(val kind: Int, val target: Any?) :
     }
 
     override fun onActivityResult(input: Any?) {
-        (target as (f.a_2) -> Any?).invoke(input as f.a_2)
+        (target as (ActivityResult) -> Any?).invoke(input as ActivityResult)
     }
 }

@@ -66,9 +66,10 @@ class TransportAdapterTest {
             override fun onCreate(db: SupportSQLiteDatabase) { created = true }
             override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }
-        val factory = TransportAdapter(0, ApplicationProvider.getApplicationContext<Context>())
-        assertThrows(IllegalArgumentException::class.java) { factory.b(h3.a_2("", callback)) }
-        factory.b(h3.a_2("t.db", callback)).apply { writableDatabase }.close()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val factory = TransportAdapter(0, context)
+        assertThrows(IllegalArgumentException::class.java) { factory.create(SupportSQLiteOpenHelper.Configuration(context, "", callback)) }
+        factory.create(SupportSQLiteOpenHelper.Configuration(context, "t.db", callback)).apply { writableDatabase }.close()
         assertTrue(created)
     }
 
