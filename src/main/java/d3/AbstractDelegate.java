@@ -1,8 +1,8 @@
 package d3;
 
-import h3.EventSink;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Declares no members; only joins EventSink with Delegating.
+ * Declares no members; only joins SupportSQLiteOpenHelper with Delegating.
  */
-public abstract class AbstractDelegate implements EventSink, Delegating {}
+public abstract class AbstractDelegate implements SupportSQLiteOpenHelper, Delegating {}

@@ -1,8 +1,8 @@
 package d3;
 
-import h3.EventSink;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Declares no members; it has the same shape as AbstractDelegate.
  */
-public abstract class AbstractForwarder implements EventSink, Delegating {}
+public abstract class AbstractForwarder implements SupportSQLiteOpenHelper, Delegating {}

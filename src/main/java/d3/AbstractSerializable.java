@@ -1,10 +1,10 @@
 package d3;
 
-import P7.CoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import Z4.SerialParser;
 
-public abstract class AbstractSerializable implements CoroutineContextElement {
+public abstract class AbstractSerializable implements CoroutineContext.Element {
     /**
      * One SerialParser, created once and shared by all subclasses.
      */

@@ -1,10 +1,10 @@
 package d3;
 
-import h3.EventSink;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public interface Delegating {
     /**
-     * Returns the EventSink that the implementer wraps.
+     * Returns the SupportSQLiteOpenHelper that the implementer wraps.
      */
-    EventSink getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

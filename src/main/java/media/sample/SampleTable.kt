@@ -5,10 +5,10 @@ import D2.e_2
 import M1.q_2
 import M1.y_2
 import android.util.SparseArray
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
 import u.E_2
 import u.F0_2
-import u.r_2
-import u.z_2
 import x3.n_2
 
 /**
@@ -54,7 +54,7 @@ class SampleTable : e_2, F0_2 {
         this.data = function
     }
 
-    constructor(columns: Int, rows: Int, spec: z_2) {
+    constructor(columns: Int, rows: Int, spec: Easing) {
         this.kind = 5
         this.columns = columns
         this.rows = rows
@@ -111,7 +111,7 @@ class SampleTable : e_2, F0_2 {
     /**
      * Valid only for kind 5; other kinds fail the cast.
      */
-    override fun f(time: Long, start: r_2, end: r_2, velocity: r_2): r_2 {
+    override fun f(time: Long, start: AnimationVector, end: AnimationVector, velocity: AnimationVector): AnimationVector {
         return (data as n_2).f(time, start, end, velocity)
     }
 
@@ -123,7 +123,7 @@ class SampleTable : e_2, F0_2 {
         return columns
     }
 
-    override fun l(time: Long, start: r_2, end: r_2, velocity: r_2): r_2 {
+    override fun l(time: Long, start: AnimationVector, end: AnimationVector, velocity: AnimationVector): AnimationVector {
         return (data as n_2).l(time, start, end, velocity)
     }
 
