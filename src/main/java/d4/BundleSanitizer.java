@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import p4.a_2;
+import p4.CrashShieldHandler;
 
 public final class BundleSanitizer {
     public static final BundleSanitizer instance = new BundleSanitizer();
@@ -17,7 +17,7 @@ public final class BundleSanitizer {
      */
     public static final void removeSensitiveKeys(Bundle bundle) {
         // Skipped entirely while CrashGuard tracks this class.
-        if (a_2.b(BundleSanitizer.class)) {
+        if (CrashShieldHandler.isObjectCrashing(BundleSanitizer.class)) {
             return;
         }
         try {
@@ -32,7 +32,7 @@ public final class BundleSanitizer {
             }
         } catch (Throwable th) {
             // Failures are reported instead of thrown to the caller.
-            a_2.a(th, BundleSanitizer.class);
+            CrashShieldHandler.handleThrowable(th, BundleSanitizer.class);
         }
     }
 }

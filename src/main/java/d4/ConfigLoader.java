@@ -12,7 +12,7 @@ import java.util.HashSet;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p4.a_2;
+import p4.CrashShieldHandler;
 
 public final class ConfigLoader {
     public static HashMap eventMap = new HashMap();
@@ -23,7 +23,7 @@ public final class ConfigLoader {
      * Rebuilds eventMap from the eventBindings array in the current settings.
      */
     public final void loadConfig() {
-        if (a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
@@ -64,7 +64,7 @@ public final class ConfigLoader {
             }
         } catch (Throwable th) {
             // Any other Throwable is reported rather than thrown.
-            a_2.a(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 }

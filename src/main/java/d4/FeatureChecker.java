@@ -4,7 +4,7 @@ import f4.NativeBridge;
 
 import java.util.Arrays;
 
-import p4.a_2;
+import p4.CrashShieldHandler;
 
 public final class FeatureChecker {
     public static final FeatureChecker instance = new FeatureChecker();
@@ -18,13 +18,13 @@ public final class FeatureChecker {
     public final boolean isEnabled(String str) {
         boolean tracked;
         String queryResult = "none";
-        if (a_2.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
-            tracked = a_2.b(this);
+            tracked = CrashShieldHandler.isObjectCrashing(this);
         } catch (Throwable error) {
-            a_2.a(error, this);
+            CrashShieldHandler.handleThrowable(error, this);
             return false;
         }
         if (!tracked) {
@@ -41,9 +41,9 @@ public final class FeatureChecker {
                 }
             } catch (Throwable queryError) {
                 try {
-                    a_2.a(queryError, this);
+                    CrashShieldHandler.handleThrowable(queryError, this);
                 } catch (Throwable reportError) {
-                    a_2.a(reportError, this);
+                    CrashShieldHandler.handleThrowable(reportError, this);
                     return false;
                 }
             }
@@ -52,7 +52,7 @@ public final class FeatureChecker {
             // XOR with true negates: any answer other than "none" means enabled.
             return true ^ "none".equals(queryResult);
         } catch (Throwable error) {
-            a_2.a(error, this);
+            CrashShieldHandler.handleThrowable(error, this);
             return false;
         }
     }

@@ -13,15 +13,15 @@ class CrashShieldTest {
     @Test
     fun recordsOnlyWhileEnabled() {
         val owner = Any()
-        a_2.a(RuntimeException(), owner)
-        assertFalse(a_2.b(owner))
-        a_2.b = true
+        CrashShieldHandler.handleThrowable(RuntimeException(), owner)
+        assertFalse(CrashShieldHandler.isObjectCrashing(owner))
+        CrashShieldHandler.b = true
         try {
-            a_2.a(RuntimeException(), owner)
+            CrashShieldHandler.handleThrowable(RuntimeException(), owner)
         } finally {
-            a_2.b = false
+            CrashShieldHandler.b = false
         }
-        assertTrue(a_2.b(owner))
+        assertTrue(CrashShieldHandler.isObjectCrashing(owner))
         assertEquals(listOf("CrashShield"), ShadowLog.getLogsForTag("CrashReport").map { it.msg })
     }
 }

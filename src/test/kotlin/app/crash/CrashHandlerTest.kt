@@ -17,7 +17,7 @@ class CrashHandlerTest {
         val handed = mutableListOf<Throwable>()
         val handler = CrashHandler { _, e -> handed += e }
         val plain = error("app.Main")
-        val sdk = error("app.Main", error("d4.ConfigLoader", error("p4.a_2")))
+        val sdk = error("app.Main", error("d4.ConfigLoader", error("p4.CrashShieldHandler")))
         handler.uncaughtException(Thread.currentThread(), plain)
         handler.uncaughtException(Thread.currentThread(), sdk)
         assertEquals(listOf(plain, sdk), handed)

@@ -238,11 +238,11 @@ class TransportAdapter(val kind: Int, val target: Any?) :
 
         val castClass = f4.b_2::class.java
         var keyPairsMap: Map<*, *>? = null
-        if (!p4.a_2.b(castClass)) {
+        if (!p4.CrashShieldHandler.isObjectCrashing(castClass)) {
             try {
                 keyPairsMap = f4.b_2.m
             } catch (e: Throwable) {
-                p4.a_2.a(e, castClass)
+                p4.CrashShieldHandler.handleThrowable(e, castClass)
                 keyPairsMap = null
             }
         }
@@ -265,7 +265,7 @@ class TransportAdapter(val kind: Int, val target: Any?) :
      */
     private fun readRuleMap(file: File): HashMap<String, f4.a_2>? {
         val castClass = f4.f_2::class.java
-        if (p4.a_2.b(castClass)) {
+        if (p4.CrashShieldHandler.isObjectCrashing(castClass)) {
             return null
         }
         try {
@@ -325,7 +325,7 @@ class TransportAdapter(val kind: Int, val target: Any?) :
             return result
         } catch (e: Exception) {
         } catch (e: Throwable) {
-            p4.a_2.a(e, castClass)
+            p4.CrashShieldHandler.handleThrowable(e, castClass)
         }
         return null
     }

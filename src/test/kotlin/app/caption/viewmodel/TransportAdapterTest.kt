@@ -88,8 +88,8 @@ class TransportAdapterTest {
         assertEquals(File(dir, "app_1_rule"), rule.ruleFile)
         // a shielded model class leaves the key map unread: no model, no crash
         val shielded = f4.c_2("app", null, 1)
-        p4.a_2.a.add(f4.b_2::class.java)
-        try { TransportAdapter(0, arrayListOf(shielded)).c(file) } finally { p4.a_2.a.clear() }
+        p4.CrashShieldHandler.a.add(f4.b_2::class.java)
+        try { TransportAdapter(0, arrayListOf(shielded)).c(file) } finally { p4.CrashShieldHandler.a.clear() }
         assertNull(shielded.ruleFile)
         file.writeBytes(bytes.copyOf(bytes.size - 4))
         val shortRule = f4.c_2("app", null, 1)

@@ -6,7 +6,7 @@ import app.ui.CrashReporter
 import java.util.Collections
 import java.util.WeakHashMap
 
-object a_2 {
+object CrashShieldHandler {
 
     @JvmField
     var b = false
@@ -18,7 +18,7 @@ object a_2 {
         Collections.newSetFromMap(WeakHashMap())
 
     @JvmStatic
-    fun a(throwable: Throwable, context: Any) {
+    fun handleThrowable(throwable: Throwable, context: Any) {
         // Contexts are recorded only while b is true.
         if (!b) return
 
@@ -33,7 +33,7 @@ object a_2 {
     }
 
     @JvmStatic
-    fun b(obj: Any): Boolean =
+    fun isObjectCrashing(obj: Any): Boolean =
         a.contains(obj)
 
 }
