@@ -2,8 +2,8 @@ package d2;
 
 import J1.Format;
 
-import P1.ComposeHostView;
-import P1.DataSourceFactory;
+import P1.StatsDataSource;
+import P1.DataSource;
 import P1.DataSpec;
 
 import c2.ChunkIdGenerator;
@@ -14,7 +14,7 @@ import g2.LoadRequest;
  * Common fields of one load request; all are fixed at construction.
  */
 public abstract class BaseDataRequest implements LoadRequest {
-    public final ComposeHostView dataSource;
+    public final StatsDataSource dataSource;
     public final DataSpec dataSpec;
     public final int trackType;
     public final Format format;
@@ -24,9 +24,9 @@ public abstract class BaseDataRequest implements LoadRequest {
     public final long endTimeUs;
     public final long chunkIndex;
 
-    public BaseDataRequest(DataSourceFactory upstream, DataSpec dataSpec, int trackType, Format format, int selectionReason, Object trackData, long startTimeUs, long endTimeUs) {
-        // Each request wraps the upstream factory in its own ComposeHostView.
-        this.dataSource = new ComposeHostView(upstream);
+    public BaseDataRequest(DataSource upstream, DataSpec dataSpec, int trackType, Format format, int selectionReason, Object trackData, long startTimeUs, long endTimeUs) {
+        // Each request wraps the upstream in its own StatsDataSource.
+        this.dataSource = new StatsDataSource(upstream);
         this.dataSpec = dataSpec;
         this.trackType = trackType;
         this.format = format;

@@ -1,7 +1,7 @@
 package d2
 
 import J1.Format
-import P1.DataSourceFactory
+import P1.DataSource
 import P1.DataSpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +10,7 @@ import org.junit.Test
 
 class ChunkRequestTest {
     private fun chunk(format: Format?) =
-        object : BaseChunkRequest(object : DataSourceFactory {}, DataSpec(), format, 0, null, 0, 10, 3) {}
+        object : BaseChunkRequest(object : DataSource {}, DataSpec(), format, 0, null, 0, 10, 3) {}
 
     @Test
     fun idsFollowConstructionOrder() {
