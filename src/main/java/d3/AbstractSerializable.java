@@ -2,11 +2,11 @@ package d3;
 
 import kotlin.coroutines.CoroutineContext;
 
-import Z4.SerialParser;
+import Z4.CoroutineContextKey;
 
 public abstract class AbstractSerializable implements CoroutineContext.Element {
     /**
-     * One SerialParser, created once and shared by all subclasses.
+     * One CoroutineContextKey, created once and shared by all subclasses.
      */
-    public static final SerialParser PARSER = new SerialParser(9);
+    public static final CoroutineContextKey KEY = new CoroutineContextKey(9);
 }

@@ -3,10 +3,10 @@ package Z4;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class SerialParser implements CoroutineContext.Key<CoroutineContext.Element> {
+public final class CoroutineContextKey implements CoroutineContext.Key<CoroutineContext.Element> {
     public final int kind;
 
-    public SerialParser(int kind) {
+    public CoroutineContextKey(int kind) {
         this.kind = kind;
     }
 }
