@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.google.android.gms.internal.measurement.c_2
+import com.google.android.gms.internal.measurement.HttpRequest
 import app.support.A_2
 import o5.J
 import o5.d0_2
@@ -47,9 +47,9 @@ class TransportAdapter(val kind: Int, val target: Any?) :
      * from the body.
      */
     @Throws(IOException::class)
-    fun send(request: c_2): Y1.g_2 {
+    fun send(request: HttpRequest): Y1.g_2 {
         val backend = target as x4.b_2
-        val url = request.v as URL
+        val url = request.url
         if (Log.isLoggable("TRuntime." + "CctTransportBackend", 4)) {
             String.format("Making request to: %s", url)
         }
@@ -69,7 +69,7 @@ class TransportAdapter(val kind: Int, val target: Any?) :
         httpURLConnection.setRequestProperty("Content-Type", "application/json")
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip")
         // The API key header is sent only when one is set.
-        val str = request.x as String?
+        val str = request.apiKey
         str?.let {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", str)
         }
@@ -79,13 +79,13 @@ class TransportAdapter(val kind: Int, val target: Any?) :
             httpURLConnection.getOutputStream().use { outputStream ->
                 GZIPOutputStream(outputStream).use { gzipStream ->
                     val encoder = backend.a
-                    val batch = request.w as y4.m_2
+                    val batch = request.requestBody
                     val writer = BufferedWriter(
                         OutputStreamWriter(
                             gzipStream
                         )
                     )
-                    val config = encoder.u as T5.d_2
+                    val config = encoder.builder
                     val encoderContext = T5.e_2(
                         writer,
                         config.u,

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.internal.measurement.c_2
+import com.google.android.gms.internal.measurement.HttpRequest
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class TransportAdapterTest {
         server.start()
         val adapter = TransportAdapter(0, x4.b_2(DataEncoder(T5.d_2(emptyMap(), emptyMap(), null, false)), 5000))
         fun send(path: String, port: Int = server.address.port) =
-            adapter.send(c_2(URL("http://127.0.0.1:$port$path"), y4.m_2(listOf(mapOf("a" to 1))), "key"))
+            adapter.send(HttpRequest(URL("http://127.0.0.1:$port$path"), y4.m_2(listOf(mapOf("a" to 1))), "key"))
         try {
             assertEquals(1234L, send("/ok").nextRequestMillis)
             assertEquals("http://127.0.0.1/next", send("/move").redirectUrl.toString())
