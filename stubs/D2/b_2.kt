@@ -1,4 +1,4 @@
-// Stands in for media3's leaf box (its data); holds an M1.q_2.
+// Stands in for media3's leaf box (its data); holds an M1.ParsableByteArray.
 package D2
 
-class b_2(@JvmField val w: M1.q_2)
+class b_2(@JvmField val w: M1.ParsableByteArray)

@@ -2,7 +2,7 @@ package media.sample
 
 import D2.b_2
 import D2.e_2
-import M1.q_2
+import M1.ParsableByteArray
 import M1.y_2
 import android.util.SparseArray
 import androidx.compose.animation.core.AnimationVector
@@ -72,10 +72,10 @@ class SampleTable : e_2, F0_2 {
     constructor(box: b_2, format: J1.Format) {
         this.kind = 0
         this.data = box.w
-        val buffer = data as q_2
+        val buffer = data
         // The fixed sample size field starts at offset 12.
-        buffer.F(12)
-        var fixedSize = buffer.x()
+        buffer.setPosition(12)
+        var fixedSize = buffer.readUnsignedIntToInt()
         if ("audio/raw" == format.m) {
             val frameSize = y_2.y(format.C, format.A)
             // A raw audio size must be a nonzero multiple of the frame size; with frame size 4, a
@@ -88,7 +88,7 @@ class SampleTable : e_2, F0_2 {
         // 0 means every sample has its own size, stored as -1.
         this.columns = if (fixedSize == 0) -1 else fixedSize
         // The buffer is left just past the count, where the per-sample sizes begin.
-        this.rows = buffer.x()
+        this.rows = buffer.readUnsignedIntToInt()
     }
 
     override fun b(): Int {
@@ -103,7 +103,7 @@ class SampleTable : e_2, F0_2 {
     override fun e(): Int {
         val fixedSize = columns
         if (fixedSize == -1) {
-            return (data as q_2).x()
+            return (data as ParsableByteArray).readUnsignedIntToInt()
         }
         return fixedSize
     }

@@ -2,7 +2,7 @@ package media.sample
 
 import D2.b_2
 import J1.Format
-import M1.q_2
+import M1.ParsableByteArray
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SampleTableTest {
-    private fun stsz(vararg ints: Int) = b_2(q_2(ByteBuffer.allocate(12 + 4 * ints.size).putInt(12, 0).apply { position(12); ints.forEach { putInt(it) } }.array()))
+    private fun stsz(vararg ints: Int) = b_2(ParsableByteArray(ByteBuffer.allocate(12 + 4 * ints.size).putInt(12, 0).apply { position(12); ints.forEach { putInt(it) } }.array()))
 
     @Test
     fun readsSampleSizesGridAndRowBits() {

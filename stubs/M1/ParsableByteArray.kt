@@ -1,14 +1,14 @@
 // Stands in for media3's ParsableByteArray (set position, read unsigned int); reads a big-endian byte array.
 package M1
 
-class q_2(private val data: ByteArray) {
+class ParsableByteArray(private val data: ByteArray) {
     private var position = 0
 
-    fun F(position: Int) {
+    fun setPosition(position: Int) {
         this.position = position
     }
 
-    fun x(): Int {
+    fun readUnsignedIntToInt(): Int {
         var value = 0
         repeat(4) { value = (value shl 8) or (data[position++].toInt() and 0xFF) }
         check(value >= 0) { "Top bit not zero: $value" }
