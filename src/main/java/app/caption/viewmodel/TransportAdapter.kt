@@ -48,7 +48,7 @@ class TransportAdapter(val kind: Int, val target: Any?) :
      */
     @Throws(IOException::class)
     fun send(request: HttpRequest): Y1.g_2 {
-        val backend = target as x4.b_2
+        val backend = target as x4.CctTransportBackend
         val url = request.url
         if (Log.isLoggable("TRuntime." + "CctTransportBackend", 4)) {
             String.format("Making request to: %s", url)
@@ -86,18 +86,18 @@ class TransportAdapter(val kind: Int, val target: Any?) :
                         )
                     )
                     val config = encoder.builder
-                    val encoderContext = T5.e_2(
+                    val encoderContext = T5.JsonValueObjectEncoderContext(
                         writer,
                         config.u,
                         config.v,
                         config.w,
                         config.x
                     )
-                    encoderContext.h(batch)
-                    encoderContext.j()
+                    encoderContext.add(batch)
+                    encoderContext.close()
                     // The BufferedWriter is never closed, so buffered text must be flushed before
                     // use closes the gzip stream, or it is lost.
-                    encoderContext.b.flush()
+                    encoderContext.jsonWriter.flush()
                 }
             }
         } catch (e: ConnectException) {
@@ -114,7 +114,7 @@ class TransportAdapter(val kind: Int, val target: Any?) :
                 null,
                 0L
             )
-        } catch (e: R5.b_2) {
+        } catch (e: R5.EncodingException) {
             Log.isLoggable("TRuntime." + "CctTransportBackend", 6)
             return Y1.g_2(
                 400,

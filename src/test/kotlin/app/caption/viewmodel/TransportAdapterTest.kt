@@ -45,9 +45,9 @@ class TransportAdapterTest {
         reply("/move", 302, "Location" to "http://127.0.0.1/next")
         reply("/missing", 404, null)
         server.start()
-        val adapter = TransportAdapter(0, x4.b_2(DataEncoder(T5.d_2(emptyMap(), emptyMap(), null, false)), 5000))
+        val adapter = TransportAdapter(0, x4.CctTransportBackend(DataEncoder(T5.JsonDataEncoderBuilder(emptyMap(), emptyMap(), null, false)), 5000))
         fun send(path: String, port: Int = server.address.port) =
-            adapter.send(HttpRequest(URL("http://127.0.0.1:$port$path"), y4.m_2(listOf(mapOf("a" to 1))), "key"))
+            adapter.send(HttpRequest(URL("http://127.0.0.1:$port$path"), y4.BatchedLogRequest(listOf(mapOf("a" to 1))), "key"))
         try {
             assertEquals(1234L, send("/ok").nextRequestMillis)
             assertEquals("http://127.0.0.1/next", send("/move").redirectUrl.toString())

@@ -3,4 +3,4 @@ package com.google.android.gms.internal.measurement
 
 import java.net.URL
 
-class HttpRequest(@JvmField val url: URL, @JvmField val requestBody: y4.m_2, @JvmField val apiKey: String?)
+class HttpRequest(@JvmField val url: URL, @JvmField val requestBody: y4.BatchedLogRequest, @JvmField val apiKey: String?)

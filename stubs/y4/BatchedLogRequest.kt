@@ -1,4 +1,4 @@
 // Stands in for the data-transport batched log request; holds its log requests.
 package y4
 
-class m_2(@JvmField val a: List<Any?>)
+class BatchedLogRequest(@JvmField val logRequests: List<Any?>)

@@ -3,4 +3,4 @@ package x4
 
 import T5.DataEncoder
 
-class b_2(@JvmField val a: DataEncoder, @JvmField val g: Int)
+class CctTransportBackend(@JvmField val a: DataEncoder, @JvmField val g: Int)
