@@ -3,7 +3,7 @@ package K4
 
 import android.os.IBinder
 
-class a_2 : c_2 {
+class a_2 : IGetInstallReferrerService {
     @JvmField
     var b: IBinder? = null
 }

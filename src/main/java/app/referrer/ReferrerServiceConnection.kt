@@ -1,8 +1,8 @@
 package app.referrer
 
 import K4.a_2
-import K4.c_2
-import Q3.b_2
+import K4.IGetInstallReferrerService
+import Q3.InstallReferrerClientImpl
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
@@ -54,16 +54,16 @@ class ReferrerServiceConnection : ServiceConnection {
         when (mode) {
             0 -> {
                 Log.isLoggable("InstallReferrerClient", 2)
-                val client = target as b_2
+                val client = target as InstallReferrerClientImpl
                 K4.b_2.b
-                val service: c_2?
+                val service: IGetInstallReferrerService?
                 if (binder == null) {
                     service = null
                 } else {
                     // queryLocalInterface returns the implementation itself when the service runs
                     // in this process. Otherwise the raw binder is wrapped in a proxy.
                     val local = binder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService")
-                    if (local is c_2) {
+                    if (local is IGetInstallReferrerService) {
                         service = local
                     } else {
                         val proxy = a_2()
@@ -127,7 +127,7 @@ class ReferrerServiceConnection : ServiceConnection {
         when (mode) {
             0 -> {
                 Log.isLoggable("InstallReferrerClient", 5)
-                val client = target as b_2
+                val client = target as InstallReferrerClientImpl
                 // Clears the service reference and resets the state field, undoing the connect
                 // branch.
                 client.c = null

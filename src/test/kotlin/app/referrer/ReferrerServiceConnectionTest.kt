@@ -20,14 +20,14 @@ import org.robolectric.shadows.ShadowLog
 class ReferrerServiceConnectionTest {
     @Test
     fun clientModeTakesProxyOrLocalServiceAndResets() {
-        val client = Q3.b_2()
+        val client = Q3.InstallReferrerClientImpl()
         val codes = mutableListOf<Int>()
         val connection = ReferrerServiceConnection(0, client, object : j0.c_2 { override fun j(responseCode: Int) { codes += responseCode } })
         val binder = Binder()
         connection.onServiceConnected(null, binder)
         assertSame(binder, (client.c as K4.a_2).b)
         assertEquals(2, client.a)
-        val local = object : Binder(), IInterface, K4.c_2 { override fun asBinder() = this }.also { it.attachInterface(it, K4.b_2.b) }
+        val local = object : Binder(), IInterface, K4.IGetInstallReferrerService { override fun asBinder() = this }.also { it.attachInterface(it, K4.b_2.b) }
         connection.onServiceConnected(null, local)
         assertSame(local, client.c)
         assertEquals(listOf(0, 0), codes)

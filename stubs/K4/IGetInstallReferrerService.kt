@@ -1,4 +1,4 @@
 // Stands in for the install-referrer service interface; hands on to whoever implements it.
 package K4
 
-interface c_2
+interface IGetInstallReferrerService
