@@ -75,7 +75,7 @@ class ReferrerServiceConnection : ServiceConnection {
                 // and goes back to 0 on disconnect.
                 client.c = service
                 client.a = 2
-                (owner as j0.c_2).j(0)
+                (owner as j0.InstallReferrerStateListener).onInstallReferrerSetupFinished(0)
             }
             1 -> {
                 val reporter = target as f0_2

@@ -22,7 +22,7 @@ class ReferrerServiceConnectionTest {
     fun clientModeTakesProxyOrLocalServiceAndResets() {
         val client = Q3.InstallReferrerClientImpl()
         val codes = mutableListOf<Int>()
-        val connection = ReferrerServiceConnection(0, client, object : j0.c_2 { override fun j(responseCode: Int) { codes += responseCode } })
+        val connection = ReferrerServiceConnection(0, client, object : j0.InstallReferrerStateListener { override fun onInstallReferrerSetupFinished(responseCode: Int) { codes += responseCode } })
         val binder = Binder()
         connection.onServiceConnected(null, binder)
         assertSame(binder, (client.c as K4.a_2).b)

@@ -1,6 +1,6 @@
 // Stands in for the install-referrer state listener (setup finished with a response code); hands on to whoever implements it.
 package j0
 
-interface c_2 {
-    fun j(responseCode: Int)
+interface InstallReferrerStateListener {
+    fun onInstallReferrerSetupFinished(responseCode: Int)
 }
