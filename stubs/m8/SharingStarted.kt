@@ -4,6 +4,6 @@ package m8
 object SharingStarted {
     /** Only the default-argument mask reaches here, so both timeouts take their defaults. */
     @JvmStatic
-    fun sharingFor(mask: Int): kotlinx.coroutines.flow.SharingStarted =
+    fun `WhileSubscribed$default`(mask: Int): kotlinx.coroutines.flow.SharingStarted =
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed()
 }

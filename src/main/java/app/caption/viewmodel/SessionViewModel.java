@@ -18,11 +18,11 @@ import app.AnalyticsLogger;
 
 import w6.Config;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import m8.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import m8.SharingStarted;
-import m8.TransformFlow;
 
 /**
  * Session screen state lives in a MutableStateFlow; readers use the derived stateFlow.
@@ -48,10 +48,10 @@ public final class SessionViewModel extends ViewModel {
         // Always 300, whatever the constructor arguments.
         this.timeoutMs = 300;
         // Starts from a default SessionState.
-        this.state = StateFlowKt.createState(new SessionState());
+        this.state = StateFlowKt.MutableStateFlow(new SessionState());
         // The state passes through SetupSuspendLambda and is shared in viewModelScope. A separate
         // default SessionState is the value seen before the first emission.
-        this.stateFlow = StateFlowKt.stateIn(new TransformFlow(new SetupSuspendLambda(this, null), this.state), ViewModelKt.getViewModelScope(this), SharingStarted.sharingFor(3), new SessionState());
+        this.stateFlow = FlowKt.stateIn(FlowKt.onStart(this.state, new SetupSuspendLambda(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.WhileSubscribed$default(3), new SessionState());
     }
 
     public final Context getContext() {

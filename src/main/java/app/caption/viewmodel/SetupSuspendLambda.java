@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.ViewModelKt;
 
 import j8.CoroutineBuilders;
-import j8.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -44,7 +44,7 @@ public final class SetupSuspendLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // Launched in viewModelScope rather than the flow's scope, so it runs until the view model
         // is cleared, even after collection of the flow stops.
-        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.a, new ServiceStatusUpdater(this.viewModel, null), 2);
+        CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getDefault(), new ServiceStatusUpdater(this.viewModel, null), 2);
         return Unit.INSTANCE;
     }
 }
