@@ -4,7 +4,7 @@ import S0.Density;
 import S0.DensityProvider;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import Y7.Callback;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -26,9 +26,9 @@ import j0.DrawState;
 public final class ComposeDragShadow extends View.DragShadowBuilder {
     public final Density density;
     public final long size;
-    public final Callback drawCallback;
+    public final Function1<Object, Object> drawCallback;
 
-    public ComposeDragShadow(Density density, long size, Callback callback) {
+    public ComposeDragShadow(Density density, long size, Function1<Object, Object> callback) {
         this.density = density;
         this.size = size;
         this.drawCallback = callback;

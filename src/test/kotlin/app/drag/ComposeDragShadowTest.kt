@@ -1,7 +1,6 @@
 package app.drag
 
 import S0.Density
-import Y7.Callback
 import android.graphics.Canvas
 import android.graphics.Point
 import androidx.compose.ui.util.packFloats
@@ -19,7 +18,7 @@ class ComposeDragShadowTest {
         val density = Density(2f)
         val size = packFloats(200f, 101f)
         var drawn: List<Any?> = emptyList()
-        val shadow = ComposeDragShadow(density, size, object : Callback {
+        val shadow = ComposeDragShadow(density, size, object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? {
                 val params = (p1 as DrawScopeImpl).drawParams
                 drawn = listOf(params.density, params.size, (params.canvas as CanvasWrapper).nativeCanvas)

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Y7.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that passes InitEvent.INSTANCE to the callback once, then completes.
  */
 public final class InitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Callback callback;
+    public final Function1<Object, Object> callback;
 
-    public InitSuspendLambda(Callback callback, Continuation continuation) {
+    public InitSuspendLambda(Function1<Object, Object> callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }

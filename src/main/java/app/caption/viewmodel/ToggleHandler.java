@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.captions.Caption;
 
-import Y7.Callback;
+import kotlin.jvm.functions.Function1;
 
 import model.Translation;
 
@@ -43,7 +43,7 @@ import java.time.Instant;
  * One callback type with two roles: id 0 handles the enable toggle, and any other id handles the
  * outcome of the translation model download.
  */
-public final class ToggleHandler implements Callback {
+public final class ToggleHandler implements Function1<Object, Object> {
     public final int id;
     public final SessionViewModel viewModel;
 
