@@ -7,5 +7,5 @@ import java.util.concurrent.Executor
 
 object TaskExecutors {
     @JvmField
-    val a: Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
+    val MAIN_THREAD: Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
 }

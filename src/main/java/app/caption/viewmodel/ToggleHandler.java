@@ -93,7 +93,7 @@ public final class ToggleHandler implements Function1<Object, Object> {
                         Task task = translator.modelManager.download(Conditions.INSTANCE, request);
                         ToggleConsumer consumer = new ToggleConsumer(3, toggleHandler);
                         ListenerAdapter adapter = new ListenerAdapter(29, consumer);
-                        task.addOnSuccessListener(TaskExecutors.a, adapter);
+                        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, adapter);
                         task.addOnFailureListener(new TransportAdapter(0, toggleHandler));
                     }
                 }
