@@ -52,7 +52,7 @@ class CaptionUsageViewModel(
     fun onAction(action: StatusAction) {
         when (action) {
             StatusAction.Start -> viewModelScope.launch { StopCaptioningSession(this@CaptionUsageViewModel).run() }
-            StatusAction.Close -> viewModelScope.launch { StopCaptioningSessionCopy(this@CaptionUsageViewModel).run() }
+            StatusAction.Close -> viewModelScope.launch { StopCaptioningSession(this@CaptionUsageViewModel).run() }
         }
     }
 }
