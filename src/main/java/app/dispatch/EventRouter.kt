@@ -363,7 +363,7 @@ class EventRouter(
                         } else {
                             // Set translation language
                             viewModel.selectionState.update { it.copy(selectedTranslation = language) }
-                            viewModel.modelRepository.logEvent(
+                            viewModel.analyticsLogger.logEvent(
                                 "translation_language_changed",
                                 mapOf("langCode" to language?.langCode, "langName" to language?.langName),
                             )

@@ -4,5 +4,5 @@ suspend fun FeatureModelLoader(viewModel: TranslationViewModel, action: Translat
     val translation = (action as DownloadTranslation).translation
     // Kind 0 reports the download outcome back into the view model's flags.
     val callback = AngleDragMapper(0, viewModel, action)
-    viewModel.backgroundDispatcher.downloadModel(translation, callback)
+    viewModel.repository.downloadModel(translation, callback)
 }

@@ -1,7 +1,6 @@
 package app.translation
 
 suspend fun InitialFeatureLoader(viewModel: TranslationViewModel) {
-    val loader = viewModel.featureLoader
     // Only delegates; the work happens inside initialize.
-    loader.initialize()
+    viewModel.navigator.initialize()
 }

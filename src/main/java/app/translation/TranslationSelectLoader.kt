@@ -1,7 +1,7 @@
 package app.translation
 
 suspend fun TranslationSelectLoader(viewModel: TranslationViewModel) {
-    val repository = viewModel.backgroundDispatcher
+    val repository = viewModel.repository
     while (true) {
         val currentState = viewModel.selectionState.value
         val translations = repository.getTranslationList()

@@ -2,7 +2,7 @@ package app.translation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.navigation.Navigator as FeatureLoader
+import app.navigation.Navigator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.Translation
 import repository.TranslationRepository
-import app.AnalyticsLogger as ModelRepository
+import app.AnalyticsLogger
 
 class TranslationViewModel(
-    val featureLoader: FeatureLoader,
-    val backgroundDispatcher: TranslationRepository,
-    val modelRepository: ModelRepository
+    val navigator: Navigator,
+    val repository: TranslationRepository,
+    val analyticsLogger: AnalyticsLogger
 ) : ViewModel() {
     val selectionState: MutableStateFlow<TranslationSelectState> = MutableStateFlow(TranslationSelectState())
 
@@ -44,7 +44,7 @@ class TranslationViewModel(
                     viewModelScope.launch { FeatureModelLoader(this@TranslationViewModel, action) }
                 } else {
                     selectionState.update { it.copy(selectedTranslation = translation) }
-                    modelRepository.logEvent(
+                    analyticsLogger.logEvent(
                         "translation_language_changed",
                         mapOf("langCode" to translation.langCode, "langName" to translation.langName),
                     )

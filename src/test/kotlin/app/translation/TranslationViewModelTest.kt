@@ -87,6 +87,6 @@ class TranslationViewModelTest {
         compose.onNodeWithContentDescription("selected").assertDoesNotExist()
         compose.onNodeWithText("Afrikaans").performClick()
         compose.onNodeWithContentDescription("selected").assertExists()
-        waitFor { vm.backgroundDispatcher.getSelectedTranslation()?.langCode == "af" }
+        waitFor { vm.repository.getSelectedTranslation()?.langCode == "af" }
     }
 }
