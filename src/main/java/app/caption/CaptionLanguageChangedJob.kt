@@ -1,7 +1,5 @@
 package app.caption
 
-import app.models.CaptionRepository
-
 internal class CaptionLanguageChangedJob(private val outer: CaptionViewModel, private val evt: CaptionEvent) {
 
     suspend fun run() {
@@ -19,6 +17,6 @@ internal class CaptionLanguageChangedJob(private val outer: CaptionViewModel, pr
         )
         // Saves the selection held in state, not the action's caption.
         val selectedCaptionValue = outer.state.value.selectedCaption
-        (outer.repositoryProvider as CaptionRepository).saveSelectedCaption(selectedCaptionValue)
+        outer.repositoryProvider.saveSelectedCaption(selectedCaptionValue)
     }
 }

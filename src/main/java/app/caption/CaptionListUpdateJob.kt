@@ -3,7 +3,6 @@ package app.caption
 import androidx.work.WorkInfo
 import androidx.work.WorkQuery
 import app.dispatch.WorkInfoCollector
-import app.models.CaptionRepository
 
 /** Reloads the caption list and the selected caption, then observes running work */
 internal class CaptionListUpdateJob(private val outer: CaptionViewModel) {
@@ -16,8 +15,8 @@ internal class CaptionListUpdateJob(private val outer: CaptionViewModel) {
         // meanwhile is never overwritten with stale data.
         do {
             currentState = uiState.value
-            val modelList = (outer.repositoryProvider as CaptionRepository).loadCaptionList()
-            val selectedItem = (outer.repositoryProvider as CaptionRepository).loadSelectedCaption()
+            val modelList = outer.repositoryProvider.loadCaptionList()
+            val selectedItem = outer.repositoryProvider.loadSelectedCaption()
             updatedState = CaptionSelectState(
                 captionList = modelList,
                 selectedCaption = selectedItem

@@ -15,7 +15,7 @@ class CaptionViewModel(
     val analyticsLogger: AnalyticsLogger,
     val repositoryProvider: CaptionRepository,
     val workManager: WorkManager,
-    val initializerHandle: Navigator,
+    val navigator: Navigator,
 ) : ViewModel() {
     val state = MutableStateFlow(CaptionSelectState())
 

@@ -2,7 +2,6 @@ package app.caption
 
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
-import app.models.CaptionRepository
 import com.live.caption.live.subtitle.service.ZipDownloadWorker
 
 /** Enqueues a download of the selected caption's zip archive, tagged with its url */
@@ -12,7 +11,7 @@ internal class EnqueueZipDownloadJob(
 ) {
 
     suspend fun run() {
-        val repository = outer.repositoryProvider as CaptionRepository
+        val repository = outer.repositoryProvider
         val caption = (ev as SelectCaptionAction).caption
         // No caption or no url means nothing is enqueued.
         caption?.url?.let { url ->
