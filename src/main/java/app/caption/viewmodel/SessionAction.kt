@@ -26,7 +26,7 @@ fun handleSessionAction(vm: SessionViewModel, action: SessionAction) {
     when (action) {
         is TranslationToggled -> ToggleHandler(vm, 0).invoke(action.enabled)
         InitEvent -> vm.viewModelScope.launch { ServiceStatusUpdater(vm).run() }
-        ContinueClicked -> vm.viewModelScope.launch { EventSenderContinuation(vm).run() }
+        ContinueClicked -> vm.viewModelScope.launch { ReportContinueEvent(vm).run() }
         CloseClicked -> vm.viewModelScope.launch { ReportCloseEvent(vm).run() }
         CaptionLanguageClicked -> vm.viewModelScope.launch { ReportDefaultEventOne(vm).run() }
         TranslationLanguageClicked -> vm.viewModelScope.launch { ReportDefaultEventTwo(vm).run() }

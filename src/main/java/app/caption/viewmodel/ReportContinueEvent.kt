@@ -3,7 +3,7 @@ package app.caption.viewmodel
 import app.caption.event.ContinueEvent
 import app.support.sendEvent
 
-class EventSenderContinuation(private val viewModel: SessionViewModel) {
+class ReportContinueEvent(private val viewModel: SessionViewModel) {
 
     /**
      * Emits ContinueEvent only; no state is read or changed.
