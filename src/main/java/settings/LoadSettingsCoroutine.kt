@@ -14,7 +14,6 @@ class LoadSettingsCoroutine(
 		// The copy below is built from this snapshot. Fields it does not set, such as the
 		// change-request flags, keep their values from here.
 		val uiState: SettingsScreenState = state.value
-		//1. load state
 		val backgroundColor = viewModel.preferences.captionBackgroundColor
 		val textColor = viewModel.preferences.captionTextColor
 
