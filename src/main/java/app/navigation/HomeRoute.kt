@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavBackStackEntry
 import app.caption.viewmodel.SessionViewModel
 import app.support.HomeScreen
-import app.destinations.MainDestination as HomeDestination
+import app.destinations.MainDestination
 import functions.ComposableContent
 import org.koin.androidx.compose.koinViewModel
 
@@ -16,7 +16,7 @@ internal class HomeRoute(val state: MutableState<Any?>) : ComposableContent {
     override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Runs on every composition, before the screen is built, so anyone reading state sees the
         // home destination whenever this route is shown.
-        state.value = HomeDestination
+        state.value = MainDestination
         val screenModel = koinViewModel<SessionViewModel>()
         val uiState = screenModel.stateFlow.collectAsState()
         HomeScreen(
