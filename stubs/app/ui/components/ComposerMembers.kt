@@ -1,14 +1,9 @@
-// Stand-in members of ComposerImpl, ColumnScopeInstance and AnnotatedString.Builder under obfuscated names (hand on to the public API).
+// Stand-in members of ComposerImpl under obfuscated names (hand on to the public Composer API).
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.ui.components
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
 
 internal fun Composer.f(value: Any?) = changed(value)
 internal fun Composer.x() = skipping
@@ -24,10 +19,3 @@ internal fun Composer.Q(key: Int) = startReplaceGroup(key)
 
 /** Ends a node (true) or a replace group (false). */
 internal fun Composer.p(node: Boolean) = if (node) endNode() else endReplaceGroup()
-
-internal fun ColumnScope.b(modifier: Modifier, alignment: Alignment.Horizontal) = with(this) { modifier.align(alignment) }
-
-internal fun AnnotatedString.Builder.f(style: SpanStyle) = pushStyle(style)
-internal fun AnnotatedString.Builder.c(text: String) = append(text)
-internal fun AnnotatedString.Builder.e(index: Int) = pop(index)
-internal fun AnnotatedString.Builder.g() = toAnnotatedString()

@@ -3,15 +3,15 @@ package app.dispatch
 import A0.A0_2
 import android.graphics.Matrix
 import android.view.View
+import androidx.compose.runtime.Composer
 
 class LayoutLambdas(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), (Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p0 as O.m_2
+            val composer = p0 as Composer
             // Only the low two bits are tested. For example, 2 and 6 match, while 3 and 0 do not.
             if (((p1 as Number).toInt() and 0b11) == 0b10) {
-                val impl = composer as O.q_2
-                if (impl.skipping) impl.skipToGroupEnd()
+                if (composer.skipping) composer.skipToGroupEnd()
             }
             Unit
         }
