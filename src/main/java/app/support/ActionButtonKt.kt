@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonKt")
+
 package app.support
 
 import androidx.compose.foundation.layout.size

@@ -1,3 +1,5 @@
+@file:JvmName("CaptionListKt")
+
 package app.support
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("NavBarKt")
+
 package app.support
 
 import androidx.compose.material.icons.Icons

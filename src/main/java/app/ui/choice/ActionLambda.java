@@ -4,11 +4,12 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import com.google.android.gms.internal.measurement.C1_2;
+import androidx.compose.ui.Modifier;
 
-import app.support.K5_2;
-import app.support.c0_2;
+import app.support.ChoiceWidgetsKt;
+import app.support.NavBarKt;
 
+import app.ui.ActionButtonKt;
 import app.ui.TopBarKt;
 
 import kotlin.jvm.functions.Function0;
@@ -34,13 +35,13 @@ public final class ActionLambda implements Function2 {
         // changed argument is never read, so no branch checks for skipping.
         switch (kind) {
         case 0:
-            C1_2.a(action,$composer,O.d_2.V(1));
+            ChoiceWidgetsKt.SubmitButton(Modifier.Companion,action,true,$composer,O.d_2.V(1));
             return Unit.INSTANCE;
         case 1:
-            c0_2.a(action,$composer,O.d_2.V(1));
+            ActionButtonKt.ActionButton(Modifier.Companion,action,$composer,O.d_2.V(1));
             return Unit.INSTANCE;
         case 2:
-            K5_2.a(action,$composer,O.d_2.V(1));
+            NavBarKt.NavBar(action,$composer,O.d_2.V(1));
             return Unit.INSTANCE;
         default:
             TopBarKt.TopBar(action,$composer,O.d_2.V(1));

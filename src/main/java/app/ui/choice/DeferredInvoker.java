@@ -8,19 +8,19 @@ import app.translation.ComposableFunction;
 
 import app.captions.Caption;
 
-import app.callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
 // Passes the captured receiver to the action when invoked.
 public final class DeferredInvoker implements Function0 {
     public final int kind;
-    public final Callback action;
+    public final Function1 action;
     public final Object receiver;
     /**
      * The runtime type of receiver must match kind, because invoke casts it before passing it on.
      */
-    public DeferredInvoker(int kind,Callback action,Object receiver)
+    public DeferredInvoker(int kind,Function1 action,Object receiver)
     {
         this.kind = kind;
         this.action = action;

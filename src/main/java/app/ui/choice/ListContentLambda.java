@@ -6,11 +6,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.measurement.w1_2;
+import app.support.CaptionListKt;
 
-import app.support.J5;
-import app.support.T6_2;
-import app.support.b0_2;
+import app.support.ChoiceWidgetsKt;
 
 import app.ui.PermissionRationaleKt;
 
@@ -20,7 +18,7 @@ import app.translation.ComposableFunction;
 
 import app.captions.Caption;
 
-import app.callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.permission.Permission;
 
@@ -52,31 +50,31 @@ public final class ListContentLambda implements Function2 {
     public final Object invoke(Object composer,Object changed)
     {
         int flags;
-        // Kinds 0 to 2 expect a List, a selection and a Callback. Kind 3 expects two Strings and a
+        // Kinds 0 to 2 expect a List, a selection and a Function1. Kind 3 expects two Strings and a
         // Function0. Any other kind expects a Permission and two Function0 values. Every branch
         // passes V(7), and changed is unused.
         switch (kind) {
         case 0:
             flags = O.d_2.V(7);
-            w1_2.a(
-                modifier,(List)items,(Item)selected,(Callback)onSelect,(Composer)composer,flags
+            CaptionListKt.CaptionList(
+                modifier,(List)items,(Item)selected,(Function1)onSelect,(Composer)composer,flags
             );
             return Unit.INSTANCE;
         case 1:
             flags = O.d_2.V(7);
-            b0_2.a(
-                modifier,(List)items,(ComposableFunction)selected,(Callback)onSelect,(Composer)composer,flags
+            CaptionListKt.CaptionList(
+                modifier,(List)items,(ComposableFunction)selected,(Function1)onSelect,(Composer)composer,flags
             );
             return Unit.INSTANCE;
         case 2:
             flags = O.d_2.V(7);
-            J5.a(
-                modifier,(List)items,(Caption)selected,(Callback)onSelect,(Composer)composer,flags
+            CaptionListKt.CaptionList(
+                modifier,(List)items,(Caption)selected,(Function1)onSelect,(Composer)composer,flags
             );
             return Unit.INSTANCE;
         case 3:
             flags = O.d_2.V(7);
-            T6_2.a(
+            ChoiceWidgetsKt.SelectorRow(
                 modifier,(String)items,(String)selected,(Function0)onSelect,(Composer)composer,flags
             );
             return Unit.INSTANCE;

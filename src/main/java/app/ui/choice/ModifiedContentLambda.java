@@ -5,10 +5,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.support.ActionButtonKt;
 
-import app.support.I5_2;
-import app.support.a0_2;
+import app.support.ItemCardKt;
 
 import app.ui.IconButtonKt;
 
@@ -62,18 +61,18 @@ public final class ModifiedContentLambda implements Function2 {
         // ComposableFunction and Caption in that order. Any other kind casts it to ImageSource.
         switch (kind) {
         case 0:
-            u1_2.a(
-                modifier,enabled,(Item)content,callback,(Composer)composer,O.d_2.V(1)
+            ItemCardKt.ItemCard(
+                modifier,enabled,(Item)content,callback,(Composer)composer,O.d_2.V(1),0
             );
             return Unit.INSTANCE;
         case 1:
-            a0_2.a(
+            ActionButtonKt.ActionButton(
                  modifier,enabled,(ComposableFunction)content,callback,(Composer)composer,O.d_2.V(1)
             );
             return Unit.INSTANCE;
         case 2:
-            I5_2.a(
-                modifier,enabled,(Caption)content,callback,(Composer)composer,O.d_2.V(1)
+            ItemCardKt.ItemCard(
+                modifier,enabled,(Caption)content,callback,(Composer)composer,O.d_2.V(1),0
             );
             return Unit.INSTANCE;
         default:

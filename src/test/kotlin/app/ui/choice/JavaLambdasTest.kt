@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.unit.dp
-import app.callback.Callback
 import app.captions.Caption
 import app.image.ImageSource
 import app.item.Item
@@ -55,7 +54,7 @@ class JavaLambdasTest {
 
     @Test fun listAndCardLambdas() {
         val picked = mutableListOf<Any?>()
-        val cb = Callback { picked += it }
+        val cb: (Any?) -> Unit = { picked += it }
         val items = listOf(Item("1", "Item one"), Item("2", "Item two"))
         val langs = listOf(ComposableFunction("Deutsch", "de"))
         val models = listOf(Caption("English", "en", "u"))
@@ -92,9 +91,9 @@ class JavaLambdasTest {
     @Test fun deferredInvokerCastsByKind() {
         val got = mutableListOf<Any?>()
         val caption = Caption("English", "en", "u")
-        DeferredInvoker(2, Callback { got += it }, caption).invoke()
-        DeferredInvoker(1, Callback { got += it }, ComposableFunction("Deutsch", "de")).invoke()
-        assertThrows(ClassCastException::class.java) { DeferredInvoker(0, Callback { }, caption).invoke() }
+        DeferredInvoker(2, { got += it }, caption).invoke()
+        DeferredInvoker(1, { got += it }, ComposableFunction("Deutsch", "de")).invoke()
+        assertThrows(ClassCastException::class.java) { DeferredInvoker(0, { }, caption).invoke() }
         assertEquals(listOf<Any?>(caption, ComposableFunction("Deutsch", "de")), got)
     }
 }
