@@ -20,7 +20,7 @@ object f0_2 {
     /** IconButton(onClick, modifier, enabled, colors, content); [default] bits 1 to 3 take the defaults. */
     @JvmStatic
     fun e(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: (Composer, Int) -> Unit,
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: (Composer, Int) -> Any?,
         composer: Composer, changed: Int, default: Int,
     ) {
         d_2.call(composer) {

@@ -1,11 +1,13 @@
 package app.caption.viewmodel;
 
-import W.ConfigEntry;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ProfileConstants {
     /**
      * Default entry built once, when the class loads, from fixed arguments and
      * ProfileLambdas.content.
      */
-    public static final ConfigEntry DEFAULT_CONFIG = new ConfigEntry(12213530, false, ProfileLambdas.content);
+    public static final ComposableLambda DEFAULT_CONFIG =
+        ComposableLambdaKt.composableLambdaInstance(12213530, false, ProfileLambdas.content);
 }
