@@ -167,7 +167,7 @@ class DispatchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             16 -> (p1 as SliderController).secondaryValue.value
             17 -> {
                 val slider = p1 as SliderController
-                listOf(Color.b, slider.color.value)
+                listOf(Color.White, slider.color.value)
             }
 
             18 -> {
