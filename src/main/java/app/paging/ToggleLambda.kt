@@ -1,5 +1,6 @@
 package app.paging
 
+import com.live.caption.live.subtitle.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -19,7 +20,7 @@ class ToggleLambda(
             owner._pageState.update { it.copy(index = it.index + 1) }
         } else {
             // Going back leaves index unchanged.
-            val pullLabel = owner.context.getString(2131820785)
+            val pullLabel = owner.context.getString(R.string.pager_pull_label)
             owner.loader.d(pullLabel)
         }
     }

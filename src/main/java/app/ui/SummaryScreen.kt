@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.live.caption.live.subtitle.R
 import settings.SettingsEvent
 import settings.SettingsScreenState
 import settings.SettingsCardContent
@@ -70,16 +71,16 @@ object SummaryScreen {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Text(
-                        text = stringResource(2131820808),
-                        color = colorResource(2131099774),
+                        text = stringResource(R.string.settings_ui_language),
+                        color = colorResource(R.color.normal_text_color),
                         fontSize = 15.sp,
-                        fontFamily = FontFamily(Font(2131296258))
+                        fontFamily = FontFamily(Font(R.font.poppins_semibold))
                     )
                     Card(
                         modifier = Modifier.fillMaxWidth().height(60.dp),
                         shape = RoundedCornerShape(10.dp),
                         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
-                        border = BorderStroke(0.5.dp, colorResource(2131099782))
+                        border = BorderStroke(0.5.dp, colorResource(R.color.card_title_text))
                     ) {
                         // kind picks which setting the shared card content renders. The three
                         // cards use 0, 1 and 2 and are otherwise identical.
@@ -95,16 +96,16 @@ object SummaryScreen {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Text(
-                        text = stringResource(2131820803),
-                        color = colorResource(2131099774),
+                        text = stringResource(R.string.settings_text_color_size),
+                        color = colorResource(R.color.normal_text_color),
                         fontSize = 15.sp,
-                        fontFamily = FontFamily(Font(2131296258))
+                        fontFamily = FontFamily(Font(R.font.poppins_semibold))
                     )
                     Card(
                         modifier = Modifier.fillMaxWidth().height(60.dp),
                         shape = RoundedCornerShape(10.dp),
                         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
-                        border = BorderStroke(0.5.dp, colorResource(2131099782))
+                        border = BorderStroke(0.5.dp, colorResource(R.color.card_title_text))
                     ) {
                         SettingsCardContent(
                             callback = action,
@@ -118,16 +119,16 @@ object SummaryScreen {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Text(
-                        text = stringResource(2131820574),
-                        color = colorResource(2131099774),
+                        text = stringResource(R.string.settings_background_color),
+                        color = colorResource(R.color.normal_text_color),
                         fontSize = 15.sp,
-                        fontFamily = FontFamily(Font(2131296258))
+                        fontFamily = FontFamily(Font(R.font.poppins_semibold))
                     )
                     Card(
                         modifier = Modifier.fillMaxWidth().height(60.dp),
                         shape = RoundedCornerShape(10.dp),
                         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
-                        border = BorderStroke(0.5.dp, colorResource(2131099782))
+                        border = BorderStroke(0.5.dp, colorResource(R.color.card_title_text))
                     ) {
                         SettingsCardContent(
                             callback = action,
@@ -141,20 +142,20 @@ object SummaryScreen {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Text(
-                        text = stringResource(2131820635),
-                        color = colorResource(2131099774),
+                        text = stringResource(R.string.settings_captions_show),
+                        color = colorResource(R.color.normal_text_color),
                         fontSize = 15.sp,
-                        fontFamily = FontFamily(Font(2131296258))
+                        fontFamily = FontFamily(Font(R.font.poppins_semibold))
                     )
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = stringResource(2131820767),
-                            color = colorResource(2131099774),
+                            text = stringResource(R.string.settings_both_texts),
+                            color = colorResource(R.color.normal_text_color),
                             fontSize = 15.sp,
-                            fontFamily = FontFamily(Font(2131296258))
+                            fontFamily = FontFamily(Font(R.font.poppins_semibold))
                         )
                         // The new checked value is ignored and a fixed action is sent instead. The
                         // switch therefore moves only after the handler updates
@@ -163,18 +164,18 @@ object SummaryScreen {
                             checked = state.showOnlyTranslation,
                             onCheckedChange = { action(SettingsEvent.ToggleShowOnlyTranslation) },
                             colors = SwitchDefaults.colors(
-                                checkedThumbColor = colorResource(2131099749),
+                                checkedThumbColor = colorResource(R.color.accent),
                                 checkedTrackColor = Color(0xFF181D1A),
-                                checkedBorderColor = colorResource(2131099782),
+                                checkedBorderColor = colorResource(R.color.card_title_text),
                                 uncheckedTrackColor = Color(0xFF181D1A),
-                                uncheckedBorderColor = colorResource(2131099782)
+                                uncheckedBorderColor = colorResource(R.color.card_title_text)
                             )
                         )
                         Text(
-                            text = stringResource(2131820809),
-                            color = colorResource(2131099774),
+                            text = stringResource(R.string.settings_translation_only),
+                            color = colorResource(R.color.normal_text_color),
                             fontSize = 15.sp,
-                            fontFamily = FontFamily(Font(2131296258))
+                            fontFamily = FontFamily(Font(R.font.poppins_semibold))
                         )
                     }
                 }

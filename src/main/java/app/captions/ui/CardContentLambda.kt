@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.preview.PreviewState
 import app.widgets.CardPreview
+import com.live.caption.live.subtitle.R
 
 // Card content: kind 0 shows the preview held by a state, any other kind a titled row.
 class CardContentLambda(
@@ -58,14 +59,14 @@ class CardContentLambda(
                 ) {
                     Text(
                         text = title,
-                        color = colorResource(2131099782),
+                        color = colorResource(R.color.card_title_text),
                         fontSize = 20.sp,
-                        fontFamily = FontFamily(Font(2131296257)),
+                        fontFamily = FontFamily(Font(R.font.poppins_medium)),
                     )
                     // A null contentDescription makes accessibility services treat the image as
                     // decorative.
                     Image(
-                        painter = painterResource(2131230948),
+                        painter = painterResource(R.drawable.caption_card_image),
                         contentDescription = null,
                         modifier = Modifier.size(50.dp),
                     )

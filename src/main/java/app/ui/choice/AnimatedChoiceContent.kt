@@ -33,6 +33,7 @@ import app.support.SubmitButton
 import app.support.SummaryCard
 import app.support.screenPadding
 import app.ui.actions.EventAction
+import com.live.caption.live.subtitle.R
 
 /**
  * One class serves three composable bodies picked by kind, and model and scope are cast in each
@@ -55,7 +56,7 @@ class AnimatedChoiceContent(val kind: Int, val onSelect: (Any?) -> Unit, val mod
                 ItemCard(
                     null,
                     (model as LabelOption?) == null,
-                    LabelOption(stringResource(2131820771), ""),
+                    LabelOption(stringResource(R.string.none_option), ""),
                     remember(onSelect) { EventAction(onSelect, 1) }
                 )
             }
@@ -110,21 +111,21 @@ class AnimatedChoiceContent(val kind: Int, val onSelect: (Any?) -> Unit, val mod
                             horizontalAlignment = Alignment.Start
                         ) {
                             Text(
-                                text = stringResource(2131820703),
-                                color = colorResource(2131099675),
+                                text = stringResource(R.string.choice_section_title),
+                                color = colorResource(R.color.section_title_color),
                                 fontSize = 25.sp,
-                                fontFamily = FontFamily(Font(2131296258))
+                                fontFamily = FontFamily(Font(R.font.poppins_semibold))
                             )
                             SelectorRow(
                                 Modifier.fillMaxWidth(),
-                                stringResource(2131820583),
-                                state.modeOption?.name ?: stringResource(2131820771),
+                                stringResource(R.string.mode_label),
+                                state.modeOption?.name ?: stringResource(R.string.none_option),
                                 remember(onSelect) { EventAction(onSelect, 9) }
                             )
                             SelectorRow(
                                 Modifier.fillMaxWidth(),
-                                stringResource(2131820806),
-                                state.labelOption?.name ?: stringResource(2131820771),
+                                stringResource(R.string.label_selector),
+                                state.labelOption?.name ?: stringResource(R.string.none_option),
                                 remember(onSelect) { EventAction(onSelect, 10) }
                             )
                         }

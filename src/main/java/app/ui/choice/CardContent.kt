@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.live.caption.live.subtitle.R
 import download.DownloadItem
 import loadable.LoadableItem
 import option.OptionItem
@@ -65,9 +66,9 @@ fun LoadableItemCard(
                 // generated for the app's resources, so the same three ids recur in every card.
                 Text(
                     text = item.title,
-                    color = colorResource(2131099774),
+                    color = colorResource(R.color.normal_text_color),
                     fontSize = 20.sp,
-                    fontFamily = FontFamily(Font(2131296258))
+                    fontFamily = FontFamily(Font(R.font.poppins_semibold))
                 )
 
                 // The weighted spacer takes all leftover width, pushing the trailing control to
@@ -83,8 +84,8 @@ fun LoadableItemCard(
                         selected = selected,
                         onClick = onClick,
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = colorResource(2131099749),
-                            unselectedColor = colorResource(2131099749)
+                            selectedColor = colorResource(R.color.accent),
+                            unselectedColor = colorResource(R.color.accent)
                         )
                     )
                 } else if (item.isLoading) {
@@ -93,7 +94,7 @@ fun LoadableItemCard(
                         modifier = Modifier
                             .padding(horizontal = 6.dp)
                             .size(24.dp),
-                        color = colorResource(2131099749)
+                        color = colorResource(R.color.accent)
                     )
                 } else {
                     // This uses the same onClick as the radio button; the caller decides what a
@@ -132,9 +133,9 @@ fun OptionItemCard(
             ) {
                 Text(
                     text = item.title,
-                    color = colorResource(2131099774),
+                    color = colorResource(R.color.normal_text_color),
                     fontSize = 20.sp,
-                    fontFamily = FontFamily(Font(2131296258))
+                    fontFamily = FontFamily(Font(R.font.poppins_semibold))
                 )
 
                 Spacer(Modifier.weight(1f))
@@ -144,8 +145,8 @@ fun OptionItemCard(
                     selected = selected,
                     onClick = onClick,
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = colorResource(2131099749),
-                        unselectedColor = colorResource(2131099749)
+                        selectedColor = colorResource(R.color.accent),
+                        unselectedColor = colorResource(R.color.accent)
                     )
                 )
             }
@@ -179,9 +180,9 @@ fun DownloadItemCard(
             ) {
                 Text(
                     text = item.title,
-                    color = colorResource(2131099774),
+                    color = colorResource(R.color.normal_text_color),
                     fontSize = 20.sp,
-                    fontFamily = FontFamily(Font(2131296258))
+                    fontFamily = FontFamily(Font(R.font.poppins_semibold))
                 )
 
                 Spacer(Modifier.weight(1f))
@@ -193,8 +194,8 @@ fun DownloadItemCard(
                         selected = selected,
                         onClick = onClick,
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = colorResource(2131099749),
-                            unselectedColor = colorResource(2131099749)
+                            selectedColor = colorResource(R.color.accent),
+                            unselectedColor = colorResource(R.color.accent)
                         )
                     )
                 } else if (item.isDownloading) {
@@ -202,9 +203,9 @@ fun DownloadItemCard(
                     // becomes "42%".
                     Text(
                         text = "${item.progress}%",
-                        color = colorResource(2131099774),
+                        color = colorResource(R.color.normal_text_color),
                         fontSize = 18.sp,
-                        fontFamily = FontFamily(Font(2131296258))
+                        fontFamily = FontFamily(Font(R.font.poppins_semibold))
                     )
                 } else {
                     IconButton(onClick = onClick) {

@@ -15,6 +15,8 @@ import app.support.y_2;
 
 import app.ui.ImageComposables;
 
+import com.live.caption.live.subtitle.R;
+
 import h0.v_2;
 
 import kotlin.jvm.functions.Function2;
@@ -37,20 +39,22 @@ public final class ScreenContentLambda implements Function2 {
             // Low two bits equal to 2 mean the inputs are unchanged. The body is skipped only if
             // the composer also reports that skipping is allowed.
             if (($changed & 3)!=2 || !$composer.getSkipping())
-                ImageComposables.drawImageContent(x_2.a($composer,0x7f0800f2),null,null,null,0f,null,$composer,48,62);
+                ImageComposables.drawImageContent(x_2.a($composer,R.drawable.screen_image),null,null,null,0f,null,
+                        $composer,48,62);
             else
                 $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         case 1:
             if (($changed & 3)!=2 || !$composer.getSkipping())
-                p1_2.b(y_2.a($composer,0x7f110107),null,0L,j5_2.b(20),h4_2.a(j4_2.a(0x7f090002)),0L,null,null,
+                p1_2.b(y_2.a($composer,R.string.screen_title),null,0L,j5_2.b(20),
+                        h4_2.a(j4_2.a(R.font.poppins_semibold)),0L,null,null,
                         0L,0,false,0,0,null,null,$composer,3072,0,130998);
             else
                 $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         default:
             if (($changed & 3)!=2 || !$composer.getSkipping())
-                a0_2.a(x_2.a($composer,0x7f0800e5),null,v_2.d,$composer,3120,4);
+                a0_2.a(x_2.a($composer,R.drawable.icon_action),null,v_2.d,$composer,3120,4);
             else
                 $composer.skipToGroupEnd();
             return Unit.INSTANCE;
