@@ -25,6 +25,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.ModeOption
+import com.live.caption.live.subtitle.R
 
 /** The screen's padding: clear of the system bars. */
 fun Modifier.screenPadding(): Modifier = systemBarsPadding()
@@ -52,9 +53,9 @@ fun ChoiceHeader(onBack: () -> Unit, onAction: () -> Unit, isBusy: Boolean) {
 @Composable
 fun SelectorRow(modifier: Modifier, label: String, value: String, onClick: () -> Unit) {
     Row(modifier.clickable(onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, color = colorResource(2131099774), fontSize = 16.sp)
+        Text(label, color = colorResource(R.color.normal_text_color), fontSize = 16.sp)
         Spacer(Modifier.weight(1f))
-        Text(value, color = colorResource(2131099749), fontSize = 16.sp)
+        Text(value, color = colorResource(R.color.accent), fontSize = 16.sp)
     }
 }
 

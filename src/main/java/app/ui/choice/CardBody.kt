@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.UiState
 import app.support.ItemCard
+import com.live.caption.live.subtitle.R
 import download.DownloadItem
 import loadable.LoadableItem
 
@@ -33,7 +34,10 @@ import loadable.LoadableItem
 fun CardContent(gradientColors: List<Color>, item: UiState, ready: Boolean, onClick: () -> Unit) {
     Box(Modifier.fillMaxSize().clip(RoundedCornerShape(50)).background(Brush.horizontalGradient(gradientColors))) {
         Row(Modifier.fillMaxSize().padding(start = 20.dp, end = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(item.title, color = colorResource(2131099774), fontSize = 20.sp, fontFamily = FontFamily(Font(2131296258)))
+            Text(
+                item.title, color = colorResource(R.color.normal_text_color), fontSize = 20.sp,
+                fontFamily = FontFamily(Font(R.font.poppins_semibold)),
+            )
             Spacer(Modifier.weight(1f))
             RadioButton(selected = ready, onClick = onClick)
         }
