@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import m8.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Session screen state lives in a MutableStateFlow; readers use the derived stateFlow.
@@ -51,7 +51,7 @@ public final class SessionViewModel extends ViewModel {
         this.state = StateFlowKt.MutableStateFlow(new SessionState());
         // The state passes through SetupSuspendLambda and is shared in viewModelScope. A separate
         // default SessionState is the value seen before the first emission.
-        this.stateFlow = FlowKt.stateIn(FlowKt.onStart(this.state, new SetupSuspendLambda(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.WhileSubscribed$default(3), new SessionState());
+        this.stateFlow = FlowKt.stateIn(FlowKt.onStart(this.state, new SetupSuspendLambda(this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), new SessionState());
     }
 
     public final Context getContext() {
