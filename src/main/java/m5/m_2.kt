@@ -9,7 +9,7 @@ import androidx.work.impl.model.WorkSpec
 class m_2(private val kind: Int, private val a: Any, private val b: Any) : Runnable {
     override fun run() {
         when (kind) {
-            6 -> (a as q3.a_2).a.schedule(b as WorkSpec)
+            6 -> (a as q3.DelayedWorkTracker).immediateScheduler.schedule(b as WorkSpec)
         }
     }
 }

@@ -42,7 +42,7 @@ class GreedyScheduler(
             s_2.b("GreedyScheduler")
         }
     }
-    val D = HashMap<WorkGenerationalId, b_2>()
+    val D = HashMap<WorkGenerationalId, AttemptData>()
     val y = Any()
     var x = false
     var E: Boolean? = null
@@ -51,7 +51,7 @@ class GreedyScheduler(
         configuration.runnableScheduler,
         workLauncher
     )
-    val w: a_2? = a_2(
+    val w: DelayedWorkTracker? = DelayedWorkTracker(
         this,
         configuration.runnableScheduler,
         configuration.clock
@@ -95,13 +95,13 @@ class GreedyScheduler(
                     if (workGenerationalState == null) {
                         val generation = workSpec.k
                         val now = System.currentTimeMillis()
-                        workGenerationalState = b_2(generation, now)
+                        workGenerationalState = AttemptData(generation, now)
                         D[id] = workGenerationalState
                     }
                     // Each attempt beyond the fifth since first seen adds 30 s of delay
                     val defaultDelayMillis: Long = 30000
-                    next = workGenerationalState.b + defaultDelayMillis * max(
-                        workSpec.k - workGenerationalState.a - 5,
+                    next = workGenerationalState.timestamp + defaultDelayMillis * max(
+                        workSpec.k - workGenerationalState.runAttemptCount - 5,
                         0
                     )
                 }
@@ -117,8 +117,8 @@ class GreedyScheduler(
 
                         val delayed = w
                         if (delayed != null) {
-                            val scheduler = delayed.b
-                            val runnables = delayed.d
+                            val scheduler = delayed.runnableScheduler
+                            val runnables = delayed.runnables
                             val runnable = runnables.remove(workSpec.a) as Runnable?
                             if (runnable != null) {
                                 (scheduler.u_3 as Handler).removeCallbacks(runnable)
@@ -210,9 +210,9 @@ class GreedyScheduler(
         s_2.a()
         val delayed = w
         if (delayed != null) {
-            val runnable = delayed.d.remove(workSpecId) as Runnable?
+            val runnable = delayed.runnables.remove(workSpecId) as Runnable?
             if (runnable != null) {
-                (delayed.b.u_3 as Handler).removeCallbacks(runnable)
+                (delayed.runnableScheduler.u_3 as Handler).removeCallbacks(runnable)
             }
         }
 

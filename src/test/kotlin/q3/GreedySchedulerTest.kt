@@ -49,18 +49,18 @@ class GreedySchedulerTest {
         s.schedule(now, spec("later", delay = 60_000), spec("charging", constraints = Constraints(requiresCharging = true)))
         assertTrue(s.startStopTokens.contains(now.generationalId()))
         assertEquals(1, queued.size) // the start of "now" went to the task executor
-        assertEquals(setOf("later"), s.w!!.d.keys)
+        assertEquals(setOf("later"), s.w!!.runnables.keys)
         assertEquals(setOf("charging"), s.v.keys.map { it.workSpecId }.toSet())
 
         s.cancel("now")
         s.cancel("later")
         assertFalse(s.startStopTokens.contains(now.generationalId()))
-        assertTrue(s.w!!.d.isEmpty())
+        assertTrue(s.w!!.runnables.isEmpty())
 
         // Seen first at attempt 0, the spec waits 5 x 30 s at attempt 10 while its attempt data is kept.
         s.onExecuted(now.generationalId(), true)
         s.schedule(spec("now", attempts = 10))
-        assertEquals(setOf("now"), s.w!!.d.keys)
+        assertEquals(setOf("now"), s.w!!.runnables.keys)
         s.onExecuted(now.generationalId(), false)
         s.schedule(spec("now", attempts = 10))
         assertTrue(s.startStopTokens.contains(now.generationalId()))

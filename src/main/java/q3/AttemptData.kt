@@ -1,4 +1,4 @@
 package q3
 
 /** The run attempt count and the time at which the scheduler first saw a work spec. */
-class b_2(val a: Int, val b: Long)
+class AttemptData(val runAttemptCount: Int, val timestamp: Long)
