@@ -1,6 +1,6 @@
 package app.support
 
-import I8.e_2
+import I8.AsyncTimeout
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -8,23 +8,23 @@ import org.junit.Test
 class AsyncTimeoutTest {
     @Test
     fun returnsDueNodeWaitsForLaterOneAndIdlesOut() {
-        val head = e_2()
-        val due = e_2().apply { g = System.nanoTime() - 1 }
-        val later = e_2().apply { g = System.nanoTime() + 200_000_000 }
-        e_2.l = head
-        e_2.j = 10
-        e_2.k = 10_000_000
-        e_2.lock.lock()
+        val head = AsyncTimeout()
+        val due = AsyncTimeout().apply { timeoutAt = System.nanoTime() - 1 }
+        val later = AsyncTimeout().apply { timeoutAt = System.nanoTime() + 200_000_000 }
+        AsyncTimeout.head = head
+        AsyncTimeout.idleTimeoutMillis = 10
+        AsyncTimeout.idleTimeoutNanos = 10_000_000
+        AsyncTimeout.lock.lock()
         try {
-            head.f = due
-            due.f = later
+            head.next = due
+            due.next = later
             assertSame(due, awaitTimeout())
-            assertSame(later, head.f)
+            assertSame(later, head.next)
             assertNull(awaitTimeout()) // waits for the later deadline
             assertSame(later, awaitTimeout())
             assertSame(head, awaitTimeout()) // empty queue for the idle time
         } finally {
-            e_2.lock.unlock()
+            AsyncTimeout.lock.unlock()
         }
     }
 }
