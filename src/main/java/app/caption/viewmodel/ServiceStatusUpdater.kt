@@ -19,19 +19,19 @@ class ServiceStatusUpdater(private val viewModel: SessionViewModel) : suspend (C
      * CaptioningService is running.
      */
     suspend fun run() {
-        val h = viewModel.state
-        val d = viewModel.settings
-        val captionItem = d.captionItem
-        val translationItem = d.translationItem
+        val state = viewModel.state
+        val settings = viewModel.settings
+        val captionItem = settings.captionItem
+        val translationItem = settings.translationItem
         val isActive = viewModel.remoteDataSource.isActive
-        val backgroundColor = d.captionBackgroundColor
-        val textColor = d.captionTextColor
+        val backgroundColor = settings.captionBackgroundColor
+        val textColor = settings.captionTextColor
         // The remaining fields keep their current values; update retries on a concurrent change
-        h.update { value -> value.copy(
+        state.update { value -> value.copy(
             captionItem,
             translationItem,
             isActive,
-            d.preferences.getFloat("captionTextSize", 16.0f),
+            settings.preferences.getFloat("captionTextSize", 16.0f),
             backgroundColor,
             textColor
         ) }
@@ -51,7 +51,7 @@ class ServiceStatusUpdater(private val viewModel: SessionViewModel) : suspend (C
         }
 
         if (isRunning) {
-            val instantValue = h.value.startedAt
+            val instantValue = state.value.startedAt
             // Falls back to the current time when the session has no start time.
             val dateStr = instantValue?.toString() ?: Instant.now().toString()
 
