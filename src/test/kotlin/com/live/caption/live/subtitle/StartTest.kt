@@ -3,7 +3,6 @@ package com.live.caption.live.subtitle
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.NotificationManager
-import android.os.Looper
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -148,8 +147,8 @@ class StartTest {
             UiTranslationSelectDestination to "Albanian", ScreenEvent("p1") to "Premium", ServiceStartedEvent("2026-01-01T00:00:00Z") to "Captioning is on",
         ).forEach { (destination, text) ->
             runBlocking { navigator.send(destination) }
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.onNodeWithText(text).assertExists()
+            // Some screens load their lists off the main thread, so wait until the text shows.
+            waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
